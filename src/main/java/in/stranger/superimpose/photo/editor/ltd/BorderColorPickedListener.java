@@ -1,0 +1,25 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
+
+class BorderColorPickedListener implements OnAmbilWarnaListener{
+final BorderColorClickListener colorClickListener;
+BorderColorPickedListener(BorderColorClickListener colorClick_liistener)
+{
+super();
+colorClickListener=colorClick_liistener;
+}
+@Override
+public void onOk(AmbilWarnaDialog dialog, int color) {
+// The border is rebuilt from originalBitmap, not sourceBitmap, so picking again replaces the
+// border instead of stacking a new one on top. Cancel changes nothing.
+colorClickListener.borderActivity.borderColor=color;
+colorClickListener.borderActivity.sourceBitmap=colorClickListener.borderActivity.addBorder(colorClickListener.borderActivity.originalBitmap, colorClickListener.borderActivity.borderWidth, colorClickListener.borderActivity.borderColor);
+colorClickListener.borderActivity.imageView.setImageBitmap(colorClickListener.borderActivity.sourceBitmap);
+}
+
+@Override
+public void onCancel(AmbilWarnaDialog dialog) {
+}
+}

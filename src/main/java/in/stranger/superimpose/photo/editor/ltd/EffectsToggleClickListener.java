@@ -1,0 +1,24 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.content.Intent;
+import android.view.View;
+
+class EffectsToggleClickListener implements View.OnClickListener {
+    final Foto_PhotoEditor editor;
+
+    EffectsToggleClickListener(Foto_PhotoEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // When interstitialAd2.d() is true, only g() runs and the effects screen is not started
+        // from here.
+        if (editor.interstitialAd2.d()) {
+            editor.interstitialAd2.g();
+        } else {
+            Intent intent = new Intent(editor, Foto_EffectsActivity.class);
+            editor.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.app.ActionBar;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.startapp.android.publish.StartAppAd;
+import com.startapp.android.publish.StartAppSDK;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Lists the images saved in the app's external folder; the list is rebuilt on every resume.
+ */
+@SuppressLint({"SimpleDateFormat", "DefaultLocale"})
+public class Foto_MyCreation extends Activity {
+    int selectedPosition;
+
+    private GridView gridView;
+    private CreationGridAdapter gridAdapter;
+
+    ArrayList creations = new ArrayList();
+
+    com.google.android.gms.ads.i interstitialAd;
+
+    TextView titleText;
+    ImageView backView;
+    TextView noImageText;
+
+    ActionBar actionBar;
+
+    static Foto_MyCreation instance;
+
+    private StartAppAd startAppAd = new StartAppAd(Foto_MyCreation.this);
+
+
+    // When interstitialAd is non-null and its check passes, the ad branch is taken and the image
+    // is not opened. creationIndex must be a valid index into creations.
+    final void openCreation(int creationIndex) {
+
+        if (interstitialAd != null && interstitialAd.d()) {
+            interstitialAd.g();
+        } else {
+            Intent intent = new Intent(this, Foto_MyCreationView.class);
+            intent.putExtra("imgPath", ((CreationItem) creations.get(creationIndex)).getImagePath());
+            startActivity(intent);
+        }
+
+    }
+
+    // SimpleDateFormat is not thread-safe; this shared instance is used only from loadCreations.
+    // The pattern gives a month abbreviation, the day, 12-hour time and an AM/PM marker.
+    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
+
+    private void loadCreations() {
+        // A fresh list replaces the old one, so repeated resumes don't duplicate entries.
+        creations = new ArrayList();
+        File dir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.account_name) + "/" + getString(R.string.Folder_name) + "/");
+
+        if (dir.exists()) {
+            File[] files = dir.listFiles(new ImageFileFilter(this));
+            for (int j = 0; j < files.length; j++) {
+                String title = files[j].getName().substring(0, files[j].getName().lastIndexOf("."));
+                Long lastModified = files[j].lastModified();
+                String lastModifiedTitle = dateFormat.format(new Date(lastModified));
+                creations.add(new CreationItem(lastModifiedTitle, files[j].getAbsolutePath()));
+            }
+        }
+
+    }
+
+    private void initAds() {
+        interstitialAd = new com.google.android.gms.ads.i(this);
+        interstitialAd.a(getString(R.string.interstitial));
+        interstitialAd.a(new CreationAdListener(this));
+
+        interstitialAd.a(new com.google.android.gms.ads.f().a());
+    }
+
+    protected void refreshAds() {
+        interstitialAd.a(new com.google.android.gms.ads.f().a());
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        super.onBackPressed();
+        startAppAd.loadAd();
+        startAppAd.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mywork);
+
+        instance = this;
+
+
+        initAds();
+        StartAppSDK.init(this, getString(R.string.ApplicationID), true);
+    }
+
+    // Reloading here means files added or deleted elsewhere show up when the user comes back.
+    @Override
+    public void onResume() {
+        super.onResume();
+        System.currentTimeMillis();
+        loadCreations();
+        gridView = (GridView) findViewById(R.id.mywork_gridView);
+        noImageText = (TextView) findViewById(R.id.mywork_noimage);
+
+        // With no files the grid is hidden and the "no image" text is shown instead.
+        if (creations.size() > 0) {
+            noImageText.setVisibility(View.GONE);
+            gridAdapter = new CreationGridAdapter(this, R.layout.mywork_grid_item, creations);
+            gridView.setAdapter(gridAdapter);
+            gridView.setOnItemClickListener(new CreationItemClickListener(this));
+        } else {
+            gridView.setVisibility(View.GONE);
+            noImageText.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.content.Intent;
+import android.view.View;
+
+class FramesToggleClickListener implements View.OnClickListener {
+    final Foto_PhotoEditor editor;
+
+    FramesToggleClickListener(Foto_PhotoEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // When interstitialAd3.d() is true, only g() runs and the frames screen is not started
+        // from here.
+        if (editor.interstitialAd3.d()) {
+            editor.interstitialAd3.g();
+        } else {
+            Intent intent = new Intent(editor, Foto_FramesActivity.class);
+            editor.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+class HomeAfterAdListener extends a_2 {
+    final Foto_ShareActivity activity;
+
+    HomeAfterAdListener(Foto_ShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int errorCode) {
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void c() {
+        // This is the same home navigation as HomeClickListener's branch for when d() is false.
+        // Keep the two in step.
+        Intent intent = new Intent(activity.getApplicationContext(), Foto_HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

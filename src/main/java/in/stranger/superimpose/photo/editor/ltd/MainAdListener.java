@@ -1,0 +1,39 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+/**
+ * Once c() runs, this opens the photo editor and then asks the main activity to show its
+ * interstitial.
+ */
+class MainAdListener extends a_2 {
+    /**
+     * @param activity activity
+     */
+    MainAdListener(Foto_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(int errorCode) {
+    }
+
+    @Override
+    public void c() {
+        // The editor starts before showInterstitialAd is called, so the editor launch never waits
+        // on it.
+        Intent intent = new Intent(activity, Foto_PhotoEditor.class);
+        intent.setAction(Intent.ACTION_MAIN);
+        activity.startActivity(intent);
+
+        activity.showInterstitialAd();
+    }
+
+    final Foto_MainActivity activity;
+}

@@ -1,0 +1,27 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+class MyCreationAdListener extends a_2 {
+    MyCreationAdListener(Foto_MyCreation activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int errorCode) {
+    }
+
+    @Override
+    public void c() {
+        // selectedIndex must already be a valid index into creations, or get throws.
+        Intent intent = new Intent(activity, Foto_MyCreationView.class);
+        intent.putExtra("imgPath", activity.creations.get(activity.selectedIndex).getPath());
+        activity.startActivity(intent);
+        // afterAd runs after the viewer has been started.
+        activity.afterAd();
+    }
+
+    final Foto_MyCreation activity;
+}

@@ -1,0 +1,32 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+class OverlaysAfterAdListener extends a_2 {
+    final Foto_PhotoEditor editor;
+
+    OverlaysAfterAdListener(Foto_PhotoEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void a(int errorCode) {
+    }
+
+    @Override
+    public void a() {
+    }
+
+    /**
+     * After c() runs, opens the overlays screen and calls loadInterstitialAd(). The other
+     * callbacks here do nothing.
+     */
+    @Override
+    public void c() {
+        Intent intent = new Intent(editor, Foto_OverlaysActivity.class);
+        editor.startActivity(intent);
+        editor.loadInterstitialAd();
+    }
+}

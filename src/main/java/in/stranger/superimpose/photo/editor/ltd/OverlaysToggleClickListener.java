@@ -1,0 +1,24 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.content.Intent;
+import android.view.View;
+
+class OverlaysToggleClickListener implements View.OnClickListener {
+    final Foto_PhotoEditor editor;
+
+    OverlaysToggleClickListener(Foto_PhotoEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // When interstitialAd4.d() is true, only g() runs and the overlays screen is not started
+        // from here.
+        if (editor.interstitialAd4.d()) {
+            editor.interstitialAd4.g();
+        } else {
+            Intent intent = new Intent(editor, Foto_OverlaysActivity.class);
+            editor.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import java.io.File;
+
+class SaveDismissListener implements DialogInterface.OnDismissListener {
+	final SaveClickListener owner;
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		// Runs after ImageSaveRunnable dismisses the dialog, so filePath already names the new
+		// file. If the folder cannot be created, the dialog is never dismissed and this never
+		// runs.
+		Foto_PhotoEditor.insertIntoGallery(owner.editor, new File(owner.editor.filePath));
+
+		int frameHeight = owner.editor.allLayout.getHeight();
+		int headerHeight = owner.editor.headerLayout.getHeight();
+
+		// When d() returns true, g() is called instead of opening the share screen.
+		if (owner.editor.interstitialAd1.d()) {
+			owner.editor.interstitialAd1.g();
+		} else {
+			Intent shareActivity = new Intent(owner.editor, Foto_ShareActivity.class);
+			shareActivity.putExtra("path", owner.editor.filePath);
+			owner.editor.startActivity(shareActivity);
+		}
+	}
+
+	SaveDismissListener(SaveClickListener saveClickListener) {
+		owner = saveClickListener;
+	}
+}

@@ -1,0 +1,34 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+class WhatsappShareClickListener implements View.OnClickListener {
+    final Foto_ShareActivity activity;
+
+    WhatsappShareClickListener(Foto_ShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // There is no installed-app check here. A missing WhatsApp surfaces as
+        // ActivityNotFoundException.
+        try {
+            Intent _shareIntent = new Intent(Intent.ACTION_SEND);
+            _shareIntent.setPackage("com.whatsapp");
+            _shareIntent.setType("image/*");
+            _shareIntent.putExtra(Intent.EXTRA_TEXT, activity.shareMessage);
+            _shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(activity.imagePath));
+            activity.startActivity(_shareIntent);
+
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "Whatsapp App is not Found", Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}
