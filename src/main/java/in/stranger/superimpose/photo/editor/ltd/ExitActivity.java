@@ -51,7 +51,7 @@ public class ExitActivity extends Activity {
 
 	Handler handler = new ExitHandler(this);
 
-	private void showAppGrid(ArrayList resultData) {
+	void showAppGrid(ArrayList resultData) {
 
 		// size() is never negative, so the grid is always set up, even for an empty list.
 		if (0 <= resultData.size()) {

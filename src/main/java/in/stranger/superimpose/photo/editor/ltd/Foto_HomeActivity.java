@@ -91,7 +91,7 @@ public class Foto_HomeActivity extends Activity
     }
     private void setupButtons() {
         cameraButton = (ImageView) findViewById(R.id.buttonFloatCam);
-        cameraButton.setOnClickListener(new CameraClickListener(this));
+        cameraButton.setOnClickListener(new HomeCameraClickListener(this));
         rateButton = (ImageView) findViewById(R.id.buttonFloatRate);
         rateButton.setOnClickListener(new RateClickListener(this));
         folderButton = (ImageView) findViewById(R.id.buttonFloatfolder);

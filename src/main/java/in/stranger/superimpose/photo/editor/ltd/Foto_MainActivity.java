@@ -151,7 +151,7 @@ import java.io.IOException;
 	 * Deletes only MediaStore rows whose DATA column equals this exact path; the file on disk is
 	 * not touched here. Failures are logged and swallowed.
 	 */
-	private void removeFromMediaStore(File file)
+	void removeFromMediaStore(File file)
 	{
 		try
 		{
@@ -391,6 +391,7 @@ import java.io.IOException;
 	{	
 		//Scale the main bitmap
 		Bitmap mainBitmap = scaleToFit(bitmap);	
+		cachedBitmap = mainBitmap;
 		
 		//Add the main bitmap to the screen
 		RelativeLayout layout = new RelativeLayout(getApplicationContext());
@@ -676,6 +677,8 @@ import java.io.IOException;
 		setContentView(R.layout.strage_activity_main);
 		
 		setupAds();
+		// A new screen starts with no layer and both panels closed.
+		drawingView = null; cachedBitmap = null; controlsEnabled = true; photoReady = true;
 		
 		appNameText = (TextView) findViewById(R.id.appname);
 		imageView = (ImageView) findViewById(R.id.image);

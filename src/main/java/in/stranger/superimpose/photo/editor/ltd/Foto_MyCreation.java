@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.ActionBar;
+import android.app.ActionBar;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -24,12 +24,12 @@ import java.util.Date;
  */
 @SuppressLint({"SimpleDateFormat", "DefaultLocale"})
 public class Foto_MyCreation extends Activity {
-    int selectedPosition;
+    int selectedIndex;
 
     private GridView gridView;
     private CreationGridAdapter gridAdapter;
 
-    ArrayList creations = new ArrayList();
+    ArrayList<CreationItem> creations = new ArrayList();
 
     com.google.android.gms.ads.i interstitialAd;
 
@@ -46,7 +46,7 @@ public class Foto_MyCreation extends Activity {
 
     // When interstitialAd is non-null and its check passes, the ad branch is taken and the image
     // is not opened. creationIndex must be a valid index into creations.
-    final void openCreation(int creationIndex) {
+    final void showCreation(int creationIndex) {
 
         if (interstitialAd != null && interstitialAd.d()) {
             interstitialAd.g();
@@ -82,12 +82,12 @@ public class Foto_MyCreation extends Activity {
     private void initAds() {
         interstitialAd = new com.google.android.gms.ads.i(this);
         interstitialAd.a(getString(R.string.interstitial));
-        interstitialAd.a(new CreationAdListener(this));
+        interstitialAd.a(new MyCreationAdListener(this));
 
         interstitialAd.a(new com.google.android.gms.ads.f().a());
     }
 
-    protected void refreshAds() {
+    protected void afterAd() {
         interstitialAd.a(new com.google.android.gms.ads.f().a());
     }
 

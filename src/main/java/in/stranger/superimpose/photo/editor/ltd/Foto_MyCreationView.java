@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
+import android.app.ActionBar;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,7 +40,7 @@ public class Foto_MyCreationView extends Activity {
     private void setupViews() {
         imageView = (ImageView) findViewById(R.id.imageView_myworkview);
         backButton = (ImageView) findViewById(R.id.btn_bck);
-        backButton.setOnClickListener(new CreationViewBackClickListener(this));
+        backButton.setOnClickListener(new BackButtonClickListener(this));
 
         shareButton = (ImageView) findViewById(R.id.ic_share);
         deleteButton = (ImageView) findViewById(R.id.ic_delete);

@@ -25,7 +25,7 @@ import android.widget.TextView;
 public class Foto_OrientationActivity extends Activity {
 	
 	ImageView imageView;
-	Bitmap currentBitmap;
+	Bitmap bitmap;
 	Button doneButton;
 	Button flipVerticalButton,flipHorizontalButton,rotateLeftButton,rotateRightButton;
 	LinearLayout footerLayout;
@@ -85,8 +85,8 @@ public class Foto_OrientationActivity extends Activity {
 		footerLayout.startAnimation(slideUpAnimation);
 		
 		// Only the reference is taken; changes drawn into this bitmap also reach Foto_PhotoEditor.
-		currentBitmap=Foto_PhotoEditor.currentBitmap;
-		imageView.setImageBitmap(currentBitmap);
+		bitmap=Foto_PhotoEditor.currentBitmap;
+		imageView.setImageBitmap(bitmap);
 		
 		
 		
@@ -102,13 +102,13 @@ public class Foto_OrientationActivity extends Activity {
 		
 	
 		
-		// Each listener gets this activity, so it can read and replace currentBitmap and update
+		// Each listener gets this activity, so it can read and replace bitmap and update
 		// imageView.
 		findViewById(R.id.btn_bck).setOnClickListener(new CloseClickListener(this));
 
-		rotateLeftButton.setOnClickListener(new RotateRightClickListener(this));
+		rotateLeftButton.setOnClickListener(new RotateLeftClickListener(this));
 
-		rotateRightButton.setOnClickListener(new RotateLeftClickListener(this));
+		rotateRightButton.setOnClickListener(new RotateRightClickListener(this));
 
 		flipVerticalButton.setOnClickListener(new FlipVerticalClickListener(this));
 

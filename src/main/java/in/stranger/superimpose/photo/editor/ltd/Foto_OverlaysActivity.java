@@ -86,7 +86,7 @@ public class Foto_OverlaysActivity extends Activity {
 	// drawn at (borderSize, borderSize). Example: 100x80 with borderSize 5 gives 110x90 with a 5
 	// px band all round. The new bitmap uses the source's config, and the source is left
 	// unchanged.
-	private Bitmap addColoredBorder(Bitmap bitmap, int borderSize, int color) {
+	Bitmap addColoredBorder(Bitmap bitmap, int borderSize, int color) {
 
 		Bitmap borderedBitmap = Bitmap.createBitmap(bitmap.getWidth()
 				+ borderSize * 2,
@@ -102,7 +102,7 @@ public class Foto_OverlaysActivity extends Activity {
 	
 	// The result is always ARGB_8888 at the background's size. Both layers are stretched to those
 	// bounds, so an overlay of another size is scaled to cover the whole image.
-	private Bitmap blendBitmaps (Bitmap background, Bitmap overlay, int alpha)
+	Bitmap blendBitmaps (Bitmap background, Bitmap overlay, int alpha)
 	{
 		Bitmap result = Bitmap.createBitmap (background.getWidth (), background.getHeight (), Bitmap.Config.ARGB_8888);
 		

@@ -67,7 +67,7 @@ public class Foto_PhotoEditor extends Activity {
     Typeface buttonTypeface;
     Typeface headerTypeface;
     
-    String savedPath;
+    String filePath;
     
     // These static fields are shared with the other screens. Foto_OverlaysActivity reads
     // currentBitmap and Foto_ShareActivity reads baseBitmap. Both stay null until something
@@ -77,7 +77,7 @@ public class Foto_PhotoEditor extends Activity {
     
 	// The file is registered by its absolute path; nothing is copied. The file must already exist
 	// at that path.
-	private void insertIntoGallery (java.io.File file)
+	void insertIntoGallery (java.io.File file)
 	{
 		android.content.ContentValues values = new android.content.ContentValues();
 

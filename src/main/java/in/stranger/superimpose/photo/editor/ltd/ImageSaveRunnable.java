@@ -34,7 +34,8 @@ class ImageSaveRunnable implements Runnable {
 			// dismissing the dialog.
 			if ((!outputFolder.exists()) && (!outputFolder.mkdirs())) {
 				Log.d("", "Can't create directory to save image.");
-				Toast.makeText(owner.editor.getApplicationContext(), "Can't create directory to save image.", Toast.LENGTH_LONG).show();
+				// A toast needs the UI thread; this one runs on the save thread.
+				owner.editor.runOnUiThread(() -> Toast.makeText(owner.editor.getApplicationContext(), "Can't create directory to save image.", Toast.LENGTH_LONG).show());
 				return;
 			}
 

@@ -9,10 +9,19 @@ import android.widget.Toast;
 import java.io.FileNotFoundException;
 
 class InstagramShareClickListener implements View.OnClickListener {
-    final Foto_ShareActivity activity;
+    final android.app.Activity activity;
+    final String imagePath, shareMessage;
 
     InstagramShareClickListener(Foto_ShareActivity activity) {
         this.activity = activity;
+        imagePath = activity.imagePath;
+        shareMessage = activity.shareMessage;
+    }
+
+    InstagramShareClickListener(Foto_MyCreationView activity) {
+        this.activity = activity;
+        imagePath = activity.imagePath;
+        shareMessage = null;
     }
 
     @Override
@@ -24,10 +33,10 @@ class InstagramShareClickListener implements View.OnClickListener {
             instaIntent.setAction(Intent.ACTION_SEND);
             instaIntent.setPackage("com.instagram.android");
             try {
-                instaIntent.putExtra(Intent.EXTRA_TEXT, activity.shareMessage);
+                instaIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 // insertImage copies the file at imagePath into MediaStore and returns a content
                 // URI string. Each tap adds another copy.
-                instaIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.imagePath, "I am Happy", "Share happy !")));
+                instaIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), imagePath, "I am Happy", "Share happy !")));
                 instaIntent.setType("image/jpeg");
                 // Lets the receiving app read that content URI.
                 instaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -16,7 +16,7 @@ class Overlay15ClickListener implements View.OnClickListener {
         activity.overlayBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.o15);
         // Blends onto displayBitmap, not sourceBitmap, so a new pick replaces the previous overlay
         // instead of stacking on it.
-        activity.sourceBitmap = activity.addDynamicOverlay(activity.displayBitmap, activity.overlayBitmap, activity.defaultProgress);
+        activity.sourceBitmap = activity.blendBitmaps(activity.displayBitmap, activity.overlayBitmap, activity.defaultProgress);
         activity.imageView.setImageBitmap(activity.sourceBitmap);
         // The intensity bar appears only once an overlay has been applied.
         activity.intensitySeekBar.setVisibility(View.VISIBLE);

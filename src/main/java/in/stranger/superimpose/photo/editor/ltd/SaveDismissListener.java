@@ -13,7 +13,7 @@ class SaveDismissListener implements DialogInterface.OnDismissListener {
 		// Runs after ImageSaveRunnable dismisses the dialog, so filePath already names the new
 		// file. If the folder cannot be created, the dialog is never dismissed and this never
 		// runs.
-		Foto_PhotoEditor.insertIntoGallery(owner.editor, new File(owner.editor.filePath));
+		owner.editor.insertIntoGallery(new File(owner.editor.filePath));
 
 		int frameHeight = owner.editor.allLayout.getHeight();
 		int headerHeight = owner.editor.headerLayout.getHeight();

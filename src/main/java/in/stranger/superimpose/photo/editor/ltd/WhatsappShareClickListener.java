@@ -7,10 +7,19 @@ import android.view.View;
 import android.widget.Toast;
 
 class WhatsappShareClickListener implements View.OnClickListener {
-    final Foto_ShareActivity activity;
+    final android.app.Activity activity;
+    final String imagePath, shareMessage;
 
     WhatsappShareClickListener(Foto_ShareActivity activity) {
         this.activity = activity;
+        imagePath = activity.imagePath;
+        shareMessage = activity.shareMessage;
+    }
+
+    WhatsappShareClickListener(Foto_MyCreationView activity) {
+        this.activity = activity;
+        imagePath = activity.imagePath;
+        shareMessage = null;
     }
 
     @Override
@@ -21,8 +30,8 @@ class WhatsappShareClickListener implements View.OnClickListener {
             Intent _shareIntent = new Intent(Intent.ACTION_SEND);
             _shareIntent.setPackage("com.whatsapp");
             _shareIntent.setType("image/*");
-            _shareIntent.putExtra(Intent.EXTRA_TEXT, activity.shareMessage);
-            _shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(activity.imagePath));
+            _shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+            _shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
             activity.startActivity(_shareIntent);
 
         } catch (ActivityNotFoundException e) {

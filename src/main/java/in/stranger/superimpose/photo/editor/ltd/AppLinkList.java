@@ -1,0 +1,4 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+class AppLinkList {
+}

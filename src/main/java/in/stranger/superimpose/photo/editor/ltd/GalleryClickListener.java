@@ -1,0 +1,25 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+class GalleryClickListener implements View.OnClickListener {
+
+    final CamGalClickListener listener;
+    private final Dialog dialog;
+
+    GalleryClickListener(CamGalClickListener adclicklistener, Dialog dialog2) {
+        listener = adclicklistener;
+        dialog = dialog2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A MediaStore pick for the photo; request code 1 reads the result's data URI.
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        listener.activity.startActivityForResult(intent, 1);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+class Overlay24ClickListener implements View.OnClickListener {
+    /**
+     * @param activity activity
+     */
+    Overlay24ClickListener(Foto_OverlaysActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.overlayBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.o24);
+        // Blends onto displayBitmap, not sourceBitmap, so a new pick replaces the old overlay
+        // instead of stacking on it.
+        activity.sourceBitmap = activity.blendBitmaps(activity.displayBitmap, activity.overlayBitmap, activity.defaultProgress);
+        activity.imageView.setImageBitmap(activity.sourceBitmap);
+        // The intensity bar appears only once an overlay has been applied.
+        activity.intensitySeekBar.setVisibility(View.VISIBLE);
+    }
+
+    final Foto_OverlaysActivity activity;
+}

@@ -1,0 +1,28 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+// Home's folder button ad: when it closes, the creations open and the ads reload.
+class SecondAdListener extends a_2 {
+    final Foto_HomeActivity activity;
+
+    SecondAdListener(Foto_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int errorCode) {
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void c() {
+        activity.startActivity(new Intent(activity, Foto_MyCreation.class));
+        activity.refreshAds();
+    }
+}

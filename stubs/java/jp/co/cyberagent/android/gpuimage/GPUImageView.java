@@ -1,0 +1,89 @@
+// Plain CPU stand-in for the GPU renderer (GPUImage for Android), which cannot run here: no OpenGL.
+// The view draws its image on the CPU, fitted into the view, through the colour matrix of its
+// filter (if the filter has one). a() is the library's requestRender(), b() its capture(): here b()
+// renders at the image's own size, so it needs no layout.
+package jp.co.cyberagent.android.gpuimage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class GPUImageView extends View {
+    private float ratio;
+    private Bitmap image;
+    private GPUImageFilter filter;
+
+    public GPUImageView(Context context) {
+        super(context);
+    }
+
+    public GPUImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Width/height the view keeps inside the space it is given; 0 takes the space as it is. */
+    public void setRatio(float ratio) {
+        this.ratio = ratio;
+        requestLayout();
+    }
+
+    public void setImage(Bitmap bitmap) {
+        image = bitmap;
+        invalidate();
+    }
+
+    public void setFilter(GPUImageFilter filter) {
+        this.filter = filter;
+        invalidate();
+    }
+
+    /** Redraws with the filter's current setting. */
+    public void a() {
+        invalidate();
+    }
+
+    /** The image drawn through the filter, at the image's size. */
+    public Bitmap b() throws InterruptedException {
+        Bitmap out = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        new Canvas(out).drawBitmap(image, 0, 0, paint());
+        return out;
+    }
+
+    private Paint paint() {
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        ColorMatrix matrix = filter == null ? null : filter.colorMatrix();
+        if (matrix != null) {
+            paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        }
+        return paint;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (ratio == 0f) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        if (width / ratio < height) {
+            height = Math.round(width / ratio);
+        } else {
+            width = Math.round(height * ratio);
+        }
+        setMeasuredDimension(width, height);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (image != null) {
+            canvas.drawBitmap(image, null, new Rect(0, 0, getWidth(), getHeight()), paint());
+        }
+    }
+}
