@@ -274,7 +274,7 @@ public class Foto_PhotoEditor extends Activity {
 					String COPIED_FILE = Environment.getExternalStorageDirectory() + "/"+"MUS.png";
 					try
 					{
-						ImageCopier.copy(path, COPIED_FILE);
+						ImageCopier.copyFile(path, COPIED_FILE);
 					}
 					catch(Exception e)
 					{

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -77,6 +78,7 @@ public class BorderTest {
         int seeded = r.getProgress();
         r.setProgress(red);
         d.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return seeded;
     }
 

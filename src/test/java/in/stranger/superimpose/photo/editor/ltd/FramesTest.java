@@ -50,6 +50,8 @@ public class FramesTest {
             Bitmap frame = BitmapFactory.decodeResource(a.getResources(), res(a, "f" + n, "drawable"));
             assertEquals("frame " + n, frame.getPixel(0, 0), shown(a).getPixel(0, 0));
             assertEquals("frame " + n, PHOTO, shown(a).getPixel(60, 30));
+            // Even frames have the wider border: a thin frame after a wide one must not keep it.
+            assertEquals("frame " + n, n % 2 == 0 ? frame.getPixel(0, 0) : PHOTO, shown(a).getPixel(10, 30));
         }
         // The frame is stretched to the photo, and the editor's own bitmap is never drawn into.
         assertEquals(120, shown(a).getWidth());

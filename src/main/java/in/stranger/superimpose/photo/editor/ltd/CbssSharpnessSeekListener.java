@@ -1,0 +1,61 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+/**
+ * Sharpness slider. A drag start applies a fresh sharpness filter, and moves then tune it through
+ * filterAdjuster. The flags decide whether a drag first rebuilds the view from the current render.
+ */
+class CbssSharpnessSeekListener implements SeekBar.OnSeekBarChangeListener{
+final Foto_CBSSActivity cbssActivity;
+CbssSharpnessSeekListener(Foto_CBSSActivity cbss_activity)
+{
+super();
+cbssActivity=cbss_activity;
+}
+@Override
+public void onProgressChanged(SeekBar seekBar, int progress,
+		boolean fromUser) {
+	// filterAdjuster can be null when no adjustable filter is set, and progress is then ignored.
+	if (cbssActivity.filterAdjuster != null) {
+		cbssActivity.filterAdjuster.adjust(progress);
+	}
+	cbssActivity.gpuImageView.a();
+}
+
+@Override
+public void onStartTrackingTouch(SeekBar seekBar) {
+	// rebuild the view from the current render so earlier adjustments are kept
+	if(cbssActivity.enabledFlagQ){
+		Bitmap bitmap=null;
+		try {
+			bitmap = cbssActivity.gpuImageView.b();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+		cbssActivity.rootLayout.removeAllViews();
+		cbssActivity.gpuImageView=new GPUImageView(cbssActivity.getApplicationContext());
+		cbssActivity.gpuImageView.setRatio((float) bitmap.getWidth() / bitmap.getHeight());
+		cbssActivity.gpuImageView.setImage(bitmap);
+		cbssActivity.gpuImageView.a();
+		cbssActivity.rootLayout.addView(cbssActivity.gpuImageView);
+	}
+	// The filter is applied after any rebuild, so it lands on the view that is currently attached.
+	cbssActivity.applyFilter(FilterFactory.createFilter(cbssActivity, FilterType.SHARPEN));
+	cbssActivity.gpuImageView.a();
+}
+
+@Override
+public void onStopTrackingTouch(SeekBar seekBar) {
+	// After a sharpness drag, another sharpness drag skips the rebuild. The next
+	// contrast, brightness or N drag rebuilds first so the sharpness result is kept.
+	cbssActivity.enabledFlagE=true;
+	cbssActivity.enabledFlagB=true;
+	cbssActivity.enabledFlagN=true;
+	cbssActivity.enabledFlagQ=false;
+}
+
+}
