@@ -210,7 +210,7 @@ public class MainScreenLayerTest {
         assertEquals(1, a.photoContainer.getChildCount());
         assertSame(a.canvasRel, a.photoContainer.getChildAt(0));
         assertNull(Foto_MainActivity.drawingView);
-        assertNull(a.imageView.getDrawable());
+        assertNull(shown(a.imageView));
         assertEquals(-1, a.canvasRel.getLayoutParams().width);
     }
 

@@ -93,7 +93,7 @@ public class MainScreenTest {
         }
         @Override public Bundle call(String method, String arg, Bundle extras) {
             Bundle b = new Bundle();
-            b.putParcelable("uri", Uri.fromFile(new File(arg)));
+            b.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
             return b;
         }
         @Override public String getType(Uri u) { return null; }
@@ -163,9 +163,10 @@ public class MainScreenTest {
         a.findViewById(R.id.b3).performClick();
         a.findViewById(R.id.colorback).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.WHITE, ((ColorDrawable) a.canvasRel.getBackground()).getColor());
         assertEquals(-1, a.canvasRel.getLayoutParams().width);
-        assertNull(a.imageView.getDrawable());
+        assertNull(shown(a.imageView));
         assertEquals(Color.WHITE, a.selectedIndex);
     }
 
