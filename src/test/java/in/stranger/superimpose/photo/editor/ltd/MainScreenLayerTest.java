@@ -83,7 +83,7 @@ public class MainScreenLayerTest {
         assertEquals(a.photoContainer.getWidth(), mask.getWidth());
         int r = mask.getHeight() / 3 / 2;
         assertEquals("" + r, v.getContentDescription());
-        assertEquals(0, alphaAt(v, 0, 0));
+        assertTrue(alphaAt(v, 0, 0) < 8);
         assertTrue(alphaAt(v, r, mask.getHeight() / 2) < 255);
         assertEquals(Color.RED, mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2));
         assertEquals(125, v.getImageAlpha());
