@@ -31,7 +31,8 @@ public final class LinkServer {
         if ("POST".equals(exchange.getRequestMethod())) {
             lastPost = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             body = read("/apps.json");
-            body = new String(body, StandardCharsets.UTF_8).replace("{base}", url).getBytes(StandardCharsets.UTF_8);
+            body = new String(body, StandardCharsets.UTF_8).replace("{base}", url)
+                    .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
         } else {
             body = read(exchange.getRequestURI().getPath());

@@ -23,7 +23,8 @@ class AppLinkAdapter extends ArrayAdapter<AppInfo> {
         this(context, layout, appLinks, activity.imageLoader, activity.displayOptions);
     }
 
-    AppLinkAdapter(Context context, int layout, ArrayList<AppInfo> appLinks, g imageLoader, d_2 displayOptions) {
+    AppLinkAdapter(Context context, int layout, ArrayList<AppInfo> appLinks, g imageLoader,
+            d_2 displayOptions) {
         super(context, layout, appLinks);
         this.layout = layout;
         this.imageLoader = imageLoader;

@@ -30,7 +30,8 @@ class CreationGridAdapter extends ArrayAdapter<CreationItem> {
         // The saved photos are full size; a quarter of each side is enough for a thumbnail.
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 4;
-        ((ImageView) view.findViewById(R.id.creation_thumb)).setImageBitmap(BitmapFactory.decodeFile(item.getImagePath(), options));
+        ((ImageView) view.findViewById(R.id.creation_thumb))
+                .setImageBitmap(BitmapFactory.decodeFile(item.getImagePath(), options));
         ((TextView) view.findViewById(R.id.creation_title)).setText(item.title);
         return view;
     }
