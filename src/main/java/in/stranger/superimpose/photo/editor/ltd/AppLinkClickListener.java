@@ -1,7 +1,6 @@
 package in.stranger.superimpose.photo.editor.ltd;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,14 +23,9 @@ class AppLinkClickListener implements AdapterView.OnItemClickListener {
         openStorePage(activity, ((AppInfo) appLinks.get(index)).pkgName);
     }
 
-    // The store app's page, or the same page on the web when no store app is installed.
+    // The app's store page, at the address that Foto_ShareActivity's share text gives.
     static void openStorePage(Activity activity, String pkgName) {
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + pkgName)));
-        } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + pkgName)));
-        }
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + pkgName)));
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * them back and put them back, and a new mask from setImageBitmap is drawn with them again.
  * Outside erase mode touches go on to the layer.
  */
-public class DrawingView extends ImageView {
+class DrawingView extends ImageView {
 
     private Bitmap base;
     private Bitmap working;

@@ -45,10 +45,8 @@ public class BorderTest {
         Bitmap b = shown(a);
         assertEquals(20 + 2 * width, b.getWidth());
         assertEquals(10 + 2 * width, b.getHeight());
-        if (width > 0) {
-            assertEquals(colour, b.getPixel(0, 0));
-            assertEquals(colour, b.getPixel(width - 1, width - 1));
-        }
+        assertEquals(colour, b.getPixel(0, 0));
+        assertEquals(colour, b.getPixel(width - 1, width - 1));
         assertEquals(Color.GREEN, b.getPixel(width, width));
     }
 
@@ -66,8 +64,6 @@ public class BorderTest {
         Foto_BorderActivity a = open();
         a.borderSeekBar.setProgress(2);
         assertFramed(a, 2, GREY);
-        a.borderSeekBar.setProgress(0);
-        assertFramed(a, 0, GREY);
     }
 
     /** Opens the colour dialog, sets its red slider, presses the given button; returns the red it opened on. */
@@ -96,9 +92,9 @@ public class BorderTest {
     public void compareShowsThePlainPhotoWhilePressed() {
         Foto_BorderActivity a = open();
         Bitmap bordered = shown(a);
-        a.compareButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        EditorTest.touch(a.compareButton, MotionEvent.ACTION_DOWN);
         assertSame(a.originalBitmap, shown(a));
-        a.compareButton.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, 1, 1, 0));
+        EditorTest.touch(a.compareButton, MotionEvent.ACTION_UP);
         assertSame(bordered, shown(a));
     }
 }

@@ -70,9 +70,9 @@ public class CbssTest {
         assertSame(a.gpuImageView, a.rootLayout.getChildAt(0));
         assertNotSame(a.rootLayout, a.imageView.getParent());
         View compare = a.findViewById(R.id.compare);
-        compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        EditorTest.touch(compare, MotionEvent.ACTION_DOWN);
         assertEquals(View.VISIBLE, a.imageView.getVisibility());
-        compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        EditorTest.touch(compare, MotionEvent.ACTION_UP);
         assertEquals(View.INVISIBLE, a.imageView.getVisibility());
 
         a.findViewById(R.id.done).performClick();

@@ -52,10 +52,6 @@ public class EffectsTest {
         }
     }
 
-    static void touch(View v, int action) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
-    }
-
     /**
      * Job 2: every button's thumbnail shows its own effect, and clicking it shows that effect on the
      * photo (so the 25 filters are distinct classes and start where the slider's 50 puts them);
@@ -99,9 +95,9 @@ public class EffectsTest {
         assertColor(Color.rgb(112, 127, 121), rendered(a));
 
         View compare = a.findViewById(R.id.compare);
-        touch(compare, MotionEvent.ACTION_DOWN);
+        EditorTest.touch(compare, MotionEvent.ACTION_DOWN);
         assertEquals(View.VISIBLE, a.imageView.getVisibility());
-        touch(compare, MotionEvent.ACTION_UP);
+        EditorTest.touch(compare, MotionEvent.ACTION_UP);
         assertEquals(View.INVISIBLE, a.imageView.getVisibility());
 
         a.findViewById(R.id.done).performClick();

@@ -36,10 +36,6 @@ public class FramesTest {
         return a.getResources().getIdentifier(name, type, a.getPackageName());
     }
 
-    static void touch(View v, int action) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
-    }
-
     /** Job 1: each button lays its own frame over the photo (replacing the last); compare; done; back. */
     @Test
     public void framesReplaceEachOtherCompareDoneAndBack() {
@@ -59,9 +55,9 @@ public class FramesTest {
         assertEquals(PHOTO, photo.getPixel(0, 0));
 
         View compare = a.findViewById(R.id.compare);
-        touch(compare, MotionEvent.ACTION_DOWN);
+        EditorTest.touch(compare, MotionEvent.ACTION_DOWN);
         assertSame(photo, shown(a));
-        touch(compare, MotionEvent.ACTION_UP);
+        EditorTest.touch(compare, MotionEvent.ACTION_UP);
         assertSame(a.currentBitmap, shown(a));
 
         a.findViewById(R.id.done).performClick();

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -75,7 +73,7 @@ public class HomeTest {
         grid.performItemClick(item, 1, 1);
         Intent store = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=com.example.greencollage", store.getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.greencollage", store.getDataString());
     }
 
     /** Job 2: online, home fetches the link list in the background and shows it. */
@@ -98,7 +96,7 @@ public class HomeTest {
         home.findViewById(R.id.buttonFloatCam).performClick();
         assertOpened(home, Foto_MainActivity.class);
         home.findViewById(R.id.buttonFloatRate).performClick();
-        assertEquals("market://details?id=" + PKG, shadowOf(home).getNextStartedActivity().getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=" + PKG, shadowOf(home).getNextStartedActivity().getDataString());
         home.findViewById(R.id.buttonFloatfolder).performClick();
         assertOpened(home, Foto_MyCreation.class);
         // When a shown ad closes, the camera's and the folder's screens open.
@@ -109,23 +107,5 @@ public class HomeTest {
         home.onBackPressed();
         assertOpened(home, ExitActivity.class);
         assertTrue(home.isFinishing());
-    }
-
-    /** With no store app, the store page opens on the web. */
-    @Test
-    public void storePageFallsBackToWeb() throws Exception {
-        offline();
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        ComponentName browser = new ComponentName("com.example.browser", "Browser");
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        web.addDataScheme("https");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
-        Foto_HomeActivity home = Robolectric.setupActivity(Foto_HomeActivity.class);
-        home.findViewById(R.id.buttonFloatRate).performClick();
-        assertEquals("https://play.google.com/store/apps/details?id=" + PKG,
-                shadowOf(home).getNextStartedActivity().getDataString());
     }
 }

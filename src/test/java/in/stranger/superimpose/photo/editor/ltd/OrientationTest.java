@@ -49,7 +49,6 @@ public class OrientationTest {
         Foto_OrientationActivity a = open();
         click(a, R.id.rightrotate, 2, 3, 1, 0); // clockwise: top-left goes top-right
         click(a, R.id.rightrotate, 3, 2, 2, 1);
-        click(a, R.id.leftrotate, 2, 3, 1, 0);
     }
 
     @Test

@@ -43,10 +43,6 @@ public class OverlaysTest {
         }
     }
 
-    static void touch(View v, int action) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
-    }
-
     /** Job 2: blended thumbnails; each button blends its overlay; the slider's strength sticks; compare; done. */
     @Test
     public void thumbnailsPicksSliderCompareAndDone() {
@@ -80,9 +76,9 @@ public class OverlaysTest {
         assertEquals(PHOTO, photo.getPixel(50, 50));
 
         View compare = a.findViewById(R.id.compare);
-        touch(compare, MotionEvent.ACTION_DOWN);
+        EditorTest.touch(compare, MotionEvent.ACTION_DOWN);
         assertSame(photo, shown(a));
-        touch(compare, MotionEvent.ACTION_UP);
+        EditorTest.touch(compare, MotionEvent.ACTION_UP);
         assertSame(a.sourceBitmap, shown(a));
 
         a.findViewById(R.id.done).performClick();
