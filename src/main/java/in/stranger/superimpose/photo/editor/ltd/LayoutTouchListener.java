@@ -29,10 +29,15 @@ class LayoutTouchListener extends StickerTouchListener {
     /**
      * A layer holds the sharp bitmap in child 0 and its DrawingView in child 1, whose content
      * description is its blur radius; the side-blur slider takes that layer's range and radius.
+     * Erase mode goes with it: off on the old layer, on for the new one while the clear panel is open.
      */
     static void makeCurrent(View layer) {
         RelativeLayout layout = (RelativeLayout) layer;
+        if (Foto_MainActivity.drawingView != null) {
+            Foto_MainActivity.drawingView.setErasing(false);
+        }
         Foto_MainActivity.drawingView = (DrawingView) layout.getChildAt(1);
+        Foto_MainActivity.drawingView.setErasing(Foto_MainActivity.clearRel.getVisibility() == View.VISIBLE);
         Foto_MainActivity.cachedBitmap = ((BitmapDrawable) ((ImageView) layout.getChildAt(0)).getDrawable()).getBitmap();
         int radius = Integer.parseInt(Foto_MainActivity.drawingView.getContentDescription().toString());
         Foto_MainActivity.sideBlurSeek.setMax(Math.min(Foto_MainActivity.cachedBitmap.getWidth(), Foto_MainActivity.cachedBitmap.getHeight()) / 3);

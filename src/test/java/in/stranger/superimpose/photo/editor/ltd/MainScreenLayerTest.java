@@ -188,6 +188,27 @@ public class MainScreenLayerTest {
     }
 
     @Test
+    public void eraseModeFollowsTheLayerThatATouchMakesCurrent() {
+        Foto_MainActivity a = start(5, true);
+        DrawingView low = addLayer(a, Color.RED, 300, 200);
+        DrawingView high = addLayer(a, Color.BLUE, 300, 100);
+        touch(a.photoContainer, ACTION_DOWN, 50, shown(low).getHeight() - 10);
+        touch(a.photoContainer, ACTION_UP, 50, shown(low).getHeight() - 10);
+        Foto_MainActivity.clearButton.performClick();
+        int y = shown(high).getHeight() / 2;
+        touch(a.photoContainer, ACTION_DOWN, 100, y);
+        touch(a.photoContainer, ACTION_UP, 100, y);
+        assertSame(high, Foto_MainActivity.drawingView);
+        touch(a.photoContainer, ACTION_DOWN, 100, y);
+        touch(a.photoContainer, ACTION_MOVE, 200, y);
+        touch(a.photoContainer, ACTION_UP, 200, y);
+        assertEquals(0, alphaAt(high, 150, y));
+        assertEquals(0, ((View) high.getParent()).getTranslationX(), 0);
+        a.findViewById(R.id.undo).performClick();
+        assertEquals(255, alphaAt(high, 150, y));
+    }
+
+    @Test
     public void deleteRemovesTheCurrentLayerAndStartOverEmptiesTheCanvas() {
         Foto_MainActivity a = start(5, true);
         DrawingView first = addLayer(a, Color.RED, 300, 200);
