@@ -75,16 +75,11 @@ public class Foto_PhotoEditor extends Activity {
     static Bitmap currentBitmap ;
     static Bitmap baseBitmap ;
     
-	// The file is registered by its absolute path; nothing is copied. The file must already exist
-	// at that path.
+	// The file is registered by a media scan of its absolute path; nothing is copied. The file
+	// must already exist at that path.
 	void insertIntoGallery (java.io.File file)
 	{
-		android.content.ContentValues values = new android.content.ContentValues();
-
-		values.put ("_data", file.getAbsolutePath ());
-		values.put ("mime_type", "image/*");
-		
-		getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		android.media.MediaScannerConnection.scanFile(this, new String[] {file.getAbsolutePath()}, null, null);
 	}
     
 	// A null cursor falls back to uri.getPath(). Otherwise the cursor must have at least one row

@@ -7,14 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
 
 import java.io.File;
@@ -26,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,35 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SaveTest {
     static final int PHOTO = Color.rgb(10, 20, 30);
 
-    /** The media store as this target-23 app finds it: it takes a row with its _data path. */
-    public static class Gallery extends ContentProvider {
-        public boolean onCreate() {
-            return true;
-        }
-
-        public Uri insert(Uri uri, ContentValues values) {
-            return uri;
-        }
-
-        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-            return null;
-        }
-
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        public int delete(Uri uri, String where, String[] args) {
-            return 0;
-        }
-
-        public int update(Uri uri, ContentValues values, String where, String[] args) {
-            return 0;
-        }
-    }
-
     static Foto_PhotoEditor open() {
-        Robolectric.setupContentProvider(Gallery.class, "media");
         Foto_MainActivity.sourceBitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         Foto_MainActivity.sourceBitmap.eraseColor(PHOTO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Foto_PhotoEditor.class);
@@ -83,8 +52,7 @@ public class SaveTest {
         assertEquals(PHOTO, photo.getPixel(0, 0));
         // The logo (editor_logo, a solid pink) sits in the bottom-right corner.
         assertEquals(0xFFE91E63, photo.getPixel(299, 199));
-        assertEquals(saved.getPath(), shadowOf(editor.getContentResolver()).getInsertStatements().get(0)
-                .getContentValues().getAsString("_data"));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
     }
 
     /** Job 4: when the folder cannot be made, a toast says so and the dialog stays up. */
