@@ -123,6 +123,7 @@ public class Foto_MyCreation extends Activity {
         // With no files the grid is hidden and the "no image" text is shown instead.
         if (creations.size() > 0) {
             noImageText.setVisibility(View.GONE);
+            gridView.setVisibility(View.VISIBLE);
             gridAdapter = new CreationGridAdapter(this, R.layout.mywork_grid_item, creations);
             gridView.setAdapter(gridAdapter);
             gridView.setOnItemClickListener(new CreationItemClickListener(this));

@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,12 +79,21 @@ public class CreationsTest {
         assertEquals(((CreationItem) adapter.getItem(0)).getImagePath(), viewerPath(list));
     }
 
-    /** Job 6: with no saved photo, the text says so instead of the grid. */
+    /** Job 6: with no saved photo, the text says so instead of the grid; photos saved later show on resume. */
     @Test
-    public void noPhotosShowsText() {
-        Foto_MyCreation list = Robolectric.setupActivity(Foto_MyCreation.class);
+    public void noPhotosShowsTextUntilPhotosComeBack() throws Exception {
+        ActivityController<Foto_MyCreation> controller = Robolectric.buildActivity(Foto_MyCreation.class).setup();
+        Foto_MyCreation list = controller.get();
         assertEquals(View.VISIBLE, list.findViewById(R.id.mywork_noimage).getVisibility());
-        assertEquals(View.GONE, list.findViewById(R.id.mywork_gridView).getVisibility());
+        GridView grid = list.findViewById(R.id.mywork_gridView);
+        assertEquals(View.GONE, grid.getVisibility());
+        for (int i = 1; i <= 3; i++) {
+            photo(folder(), "Photo_" + i + ".jpg", 0);
+        }
+        controller.pause().resume();
+        assertEquals(View.GONE, list.findViewById(R.id.mywork_noimage).getVisibility());
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(3, grid.getAdapter().getCount());
     }
 
     /** Job 6: the viewer shows the photo, shares it, and deletes it once confirmed; back leaves. */
@@ -95,6 +106,10 @@ public class CreationsTest {
         Foto_MyCreationView view = Robolectric.buildActivity(Foto_MyCreationView.class, open).setup().get();
         ImageView image = view.findViewById(R.id.imageView_myworkview);
         assertEquals(80, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        // Each button's word stays on one line.
+        for (int id : new int[] {R.id.ic_share, R.id.ic_delete, R.id.ic_what, R.id.ic_face, R.id.ic_insta}) {
+            assertEquals(1, ((TextView) ((ViewGroup) view.findViewById(id).getParent()).getChildAt(1)).getLineCount());
+        }
 
         view.findViewById(R.id.ic_share).performClick();
         assertTrue(stream(sent(view, null, null)).startsWith("content://media/"));

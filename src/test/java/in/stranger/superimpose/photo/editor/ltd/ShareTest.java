@@ -14,9 +14,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -86,6 +88,13 @@ public class ShareTest {
         Foto_ShareActivity share = open(path);
         ImageView preview = share.findViewById(R.id.image);
         assertSame(Foto_PhotoEditor.baseBitmap, ((BitmapDrawable) preview.getDrawable()).getBitmap());
+        // The preview and the four shares lie whole on the screen.
+        for (int id : new int[] {R.id.image, R.id.facebook, R.id.instagram, R.id.whatsup, R.id.moreshare}) {
+            View v = share.findViewById(id);
+            Rect shown = new Rect();
+            assertTrue(v.getGlobalVisibleRect(shown) && v.getHeight() > 0);
+            assertEquals(v.getHeight(), shown.height());
+        }
         String text = "Superimpose Photo Editor Create By Example Studio : "
                 + "https://play.google.com/store/apps/details?id=" + PKG;
 
