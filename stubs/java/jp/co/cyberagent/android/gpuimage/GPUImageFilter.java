@@ -1,6 +1,7 @@
 // Plain CPU stand-in for the GPU renderer (GPUImage for Android), which cannot run here: no OpenGL.
 // A filter carries its setting and, where a colour matrix expresses it, the matrix that
-// GPUImageView draws with. This base filter draws the image unchanged.
+// GPUImageView draws with; a filter that no colour matrix expresses changes the drawn pixels
+// itself. This base filter draws the image unchanged.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.ColorMatrix;
@@ -10,6 +11,18 @@ public class GPUImageFilter {
     /** The matrix for the current setting, in 0..255 colour units; null draws the image unchanged. */
     ColorMatrix colorMatrix() {
         return null;
+    }
+
+    /** The filter's own step on the drawn colours (ARGB, row by row); this base leaves them. */
+    void filterPixels(int[] pixels, int width, int height) {
+    }
+
+    /** Maps the red, green and blue of each pixel through the table (256 entries); alpha kept. */
+    static void lookUp(int[] pixels, int[] table) {
+        for (int i = 0; i < pixels.length; i++) {
+            int c = pixels[i];
+            pixels[i] = c & 0xFF000000 | table[c >> 16 & 255] << 16 | table[c >> 8 & 255] << 8 | table[c & 255];
+        }
     }
 
     /** out = m (3x3, row-major) * rgb + offset (0..1 units); alpha kept. */

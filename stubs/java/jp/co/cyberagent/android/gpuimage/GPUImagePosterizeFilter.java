@@ -1,6 +1,5 @@
 // Plain CPU stand-in for the GPU renderer (GPUImage for Android), which cannot run here: no OpenGL.
-// Rounding each colour to a few levels is a step, which no colour matrix expresses: this stand-in
-// keeps the setting and draws the image UNCHANGED.
+// Rounds each colour to the nearest of colorLevels + 1 levels, through a lookup table.
 package jp.co.cyberagent.android.gpuimage;
 
 public class GPUImagePosterizeFilter extends GPUImageFilter {
@@ -8,5 +7,14 @@ public class GPUImagePosterizeFilter extends GPUImageFilter {
 
     public GPUImagePosterizeFilter(int colorLevels) {
         this.colorLevels = colorLevels;
+    }
+
+    @Override
+    void filterPixels(int[] pixels, int width, int height) {
+        int[] table = new int[256];
+        for (int i = 0; i < 256; i++) {
+            table[i] = Math.round(255f * Math.round(i / 255f * colorLevels) / colorLevels);
+        }
+        lookUp(pixels, table);
     }
 }

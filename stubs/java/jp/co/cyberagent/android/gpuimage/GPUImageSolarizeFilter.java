@@ -1,6 +1,5 @@
 // Plain CPU stand-in for the GPU renderer (GPUImage for Android), which cannot run here: no OpenGL.
-// Inverting colours above a threshold is a step, which no colour matrix expresses: this stand-in
-// keeps the setting and draws the image UNCHANGED.
+// Inverts each colour above the threshold (0..1), through a lookup table.
 package jp.co.cyberagent.android.gpuimage;
 
 public class GPUImageSolarizeFilter extends GPUImageFilter {
@@ -8,5 +7,14 @@ public class GPUImageSolarizeFilter extends GPUImageFilter {
 
     public GPUImageSolarizeFilter(float threshold) {
         this.threshold = threshold;
+    }
+
+    @Override
+    void filterPixels(int[] pixels, int width, int height) {
+        int[] table = new int[256];
+        for (int i = 0; i < 256; i++) {
+            table[i] = i / 255f > threshold ? 255 - i : i;
+        }
+        lookUp(pixels, table);
     }
 }

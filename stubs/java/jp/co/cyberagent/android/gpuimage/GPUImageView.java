@@ -1,7 +1,7 @@
 // Plain CPU stand-in for the GPU renderer (GPUImage for Android), which cannot run here: no OpenGL.
 // The view draws its image on the CPU, fitted into the view, through the colour matrix of its
-// filter (if the filter has one). a() is the library's requestRender(), b() its capture(): here b()
-// renders at the image's own size, so it needs no layout.
+// filter (if the filter has one) and then the filter's own per-pixel step. a() is the library's
+// requestRender(), b() its capture(): here b() renders at the image's own size, so it needs no layout.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
@@ -50,8 +50,19 @@ public class GPUImageView extends View {
 
     /** The image drawn through the filter, at the image's size. */
     public Bitmap b() throws InterruptedException {
-        Bitmap out = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        return render();
+    }
+
+    private Bitmap render() {
+        int width = image.getWidth(), height = image.getHeight();
+        Bitmap out = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         new Canvas(out).drawBitmap(image, 0, 0, paint());
+        if (filter != null) {
+            int[] pixels = new int[width * height];
+            out.getPixels(pixels, 0, width, 0, 0, width, height);
+            filter.filterPixels(pixels, width, height);
+            out.setPixels(pixels, 0, width, 0, 0, width, height);
+        }
         return out;
     }
 
@@ -83,7 +94,8 @@ public class GPUImageView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (image != null) {
-            canvas.drawBitmap(image, null, new Rect(0, 0, getWidth(), getHeight()), paint());
+            canvas.drawBitmap(render(), null, new Rect(0, 0, getWidth(), getHeight()),
+                    new Paint(Paint.FILTER_BITMAP_FLAG));
         }
     }
 }

@@ -41,14 +41,15 @@ public class CbssTest {
     }
 
     /**
-     * Job 3: each slider changes the photo from its neutral 50 (sharpness draws unchanged here);
-     * a drag on another slider keeps the earlier change, a repeated drag on one slider does not
-     * stack; compare; done hands the result to the hub.
+     * Job 3: each slider changes the photo from its neutral 50 (sharpness where a dark pixel lies
+     * next to it); a drag on another slider keeps the earlier change, a repeated drag on one slider
+     * does not stack; compare; done hands the result to the hub.
      */
     @Test
     public void slidersKeepEarlierChangesCompareAndDone() throws InterruptedException {
         Bitmap photo = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(160, 100, 60));
+        photo.setPixel(5, 4, Color.BLACK);
         Foto_PhotoEditor.currentBitmap = photo;
         a = Robolectric.setupActivity(Foto_CBSSActivity.class);
 
@@ -63,7 +64,9 @@ public class CbssTest {
         drag(R.id.saseek, 0);
         assertShows(218, 218, 218);
         drag(R.id.shseek, 100);
-        assertShows(218, 218, 218);
+        assertShows(255, 255, 255);
+        drag(R.id.shseek, 0);
+        assertShows(0, 0, 0);
 
         // Drags rebuild the view inside rel; image1 (the photo as opened) stays outside it.
         assertEquals(1, a.rootLayout.getChildCount());
@@ -77,7 +80,7 @@ public class CbssTest {
 
         a.findViewById(R.id.done).performClick();
         assertTrue(a.isFinishing());
-        assertEquals(218, Color.red(Foto_PhotoEditor.currentBitmap.getPixel(5, 5)), 2);
+        assertEquals(0, Color.red(Foto_PhotoEditor.currentBitmap.getPixel(5, 5)), 2);
         assertEquals(Color.rgb(160, 100, 60), photo.getPixel(5, 5));
     }
 }

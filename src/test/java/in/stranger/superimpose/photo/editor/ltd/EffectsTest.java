@@ -73,10 +73,12 @@ public class EffectsTest {
             onWhite.eraseColor(Color.WHITE);
             new Canvas(onWhite).drawBitmap(a.gpuImageView.b(), 0, 0, null);
             assertColor(thumb.getPixel(103, 103), onWhite.getPixel(20, 15));
-            changed += rendered(a) == PHOTO ? 0 : 1;
+            // The centre or a corner (where the vignette darkens), of the render and of the thumbnail.
+            changed += rendered(a) == PHOTO && a.gpuImageView.b().getPixel(0, 0) == PHOTO ? 0 : 1;
+            changed += thumb.getPixel(103, 103) == PHOTO && thumb.getPixel(3, 3) == PHOTO ? 0 : 1;
         }
-        // All but the four slider filters at their neutral 50 and the four no colour matrix draws.
-        assertEquals(17, changed);
+        // All but the four slider filters at their neutral 50.
+        assertEquals(2 * 21, changed);
 
         a.effect1Button.performClick();
         assertEquals(View.GONE, seek.getVisibility());
