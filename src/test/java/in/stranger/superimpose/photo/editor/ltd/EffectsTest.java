@@ -55,12 +55,14 @@ public class EffectsTest {
     /**
      * Job 2: every button's thumbnail shows its own effect, and clicking it shows that effect on the
      * photo (so the 25 filters are distinct classes and start where the slider's 50 puts them);
-     * the slider shows only for adjustable effects; compare; done hands the render to the hub.
+     * the slider starts hidden and shows only for adjustable effects; compare; done hands the render
+     * to the hub.
      */
     @Test
     public void thumbnailsEffectsSliderCompareAndDone() throws InterruptedException {
         Foto_EffectsActivity a = open(photo());
         SeekBar seek = a.findViewById(R.id.seek);
+        assertEquals(View.GONE, seek.getVisibility());
         int changed = 0;
         for (int n = 1; n <= 25; n++) {
             View button = a.findViewById(a.getResources().getIdentifier("e" + n, "id", a.getPackageName()));
