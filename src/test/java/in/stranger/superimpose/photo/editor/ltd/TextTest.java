@@ -1,6 +1,7 @@
 package in.stranger.superimpose.photo.editor.ltd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +85,25 @@ public class TextTest {
         assertEquals("Hi", again.previewText.getText().toString());
         assertSame(d.fontGingerbread, again.previewText.getTypeface());
         assertEquals(Color.BLUE, again.previewText.getCurrentTextColor());
+    }
+
+    /** Each font button draws its own face: the same text in each button's typeface draws differently. */
+    @Test
+    public void fontButtonsDrawTheirOwnFaces() {
+        Foto_AddText d = Robolectric.setupActivity(Foto_AddText.class);
+        List<Bitmap> drawn = new ArrayList<>();
+        for (int n = 1; n <= 15; n++) {
+            TextView button = d.findViewById(d.getResources().getIdentifier("tf" + n, "id", d.getPackageName()));
+            Paint paint = new Paint();
+            paint.setTypeface(button.getTypeface());
+            paint.setTextSize(30);
+            Bitmap text = Bitmap.createBitmap(120, 40, Bitmap.Config.ARGB_8888);
+            new Canvas(text).drawText("Ag", 5, 30, paint);
+            for (Bitmap other : drawn) {
+                assertFalse("tf" + n, text.sameAs(other));
+            }
+            drawn.add(text);
+        }
     }
 
     /** Job 4 (cancel): nothing typed, picked or coloured is kept. */
