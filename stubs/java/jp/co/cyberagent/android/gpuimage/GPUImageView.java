@@ -2,6 +2,7 @@
 // The view draws its image on the CPU, fitted into the view, through the colour matrix of its
 // filter (if the filter has one) and then the filter's own per-pixel step. a() is the library's
 // requestRender(), b() its capture(): here b() renders at the image's own size, so it needs no layout.
+// The view keeps its render until a(), setImage or setFilter asks for a new one.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ public class GPUImageView extends View {
     private float ratio;
     private Bitmap image;
     private GPUImageFilter filter;
+    private Bitmap rendered;
 
     public GPUImageView(Context context) {
         super(context);
@@ -35,16 +37,17 @@ public class GPUImageView extends View {
 
     public void setImage(Bitmap bitmap) {
         image = bitmap;
-        invalidate();
+        a();
     }
 
     public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
-        invalidate();
+        a();
     }
 
     /** Redraws with the filter's current setting. */
     public void a() {
+        rendered = null;
         invalidate();
     }
 
@@ -94,7 +97,10 @@ public class GPUImageView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (image != null) {
-            canvas.drawBitmap(render(), null, new Rect(0, 0, getWidth(), getHeight()),
+            if (rendered == null) {
+                rendered = render();
+            }
+            canvas.drawBitmap(rendered, null, new Rect(0, 0, getWidth(), getHeight()),
                     new Paint(Paint.FILTER_BITMAP_FLAG));
         }
     }
