@@ -115,18 +115,24 @@ import java.io.IOException;
 		}
 		else
 		{
-			cursor.moveToFirst();
-			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			String path = cursor.getString(idx);
-			cursor.close();
-			return path;
+			try
+			{
+				cursor.moveToFirst();
+				int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+				String path = cursor.getString(idx);
+				return path;
+			}
+			finally
+			{
+				cursor.close();
+			}
 		}
 	}
 	
 	/**
 	 * Each pick path below copies the chosen image to the same fixed MUS.png on external storage,
-	 * so every new pick overwrites the last one. A failed copy is only logged and the flow goes on
-	 * with whatever that file holds.
+	 * so every new pick overwrites the last one. A failed copy is logged and the pick is dropped,
+	 * so no earlier file stands in for it.
 	 */
 	private void cropFirstResult(int requestCode, Intent data)
 	{
@@ -139,6 +145,7 @@ import java.io.IOException;
 		catch (Exception e1)
 		{
 			e1.printStackTrace();
+			return;
 		}
 		Intent i = new Intent(Foto_MainActivity.this, CropActivity1.class);
 		i.putExtra("uri", yourFile.getPath());
@@ -207,6 +214,7 @@ import java.io.IOException;
 		catch (Exception e1)
 		{
 			e1.printStackTrace();
+			return;
 		}
 		Intent i = new Intent(Foto_MainActivity.this, CropActivity1.class);
 		i.putExtra("uri", yourFile.getPath());
@@ -224,6 +232,7 @@ import java.io.IOException;
 		catch (Exception e1)
 		{
 			e1.printStackTrace();
+			return;
 		}
 		resultBitmap = BitmapFactory.decodeFile(yourFile.getPath());
 		resultBitmap = scaleToFit(resultBitmap);
@@ -280,6 +289,7 @@ import java.io.IOException;
 		catch (Exception e1)
 		{
 			e1.printStackTrace();
+			return;
 		}
 		resultBitmap = BitmapFactory.decodeFile(yourFile.getPath());
 		resultBitmap = scaleToFit(resultBitmap);
@@ -494,7 +504,7 @@ import java.io.IOException;
 		float hTow = (float)photoHeight/(float)photoWidth;
 				
 		//if horizontal
-		if(photoWidth > targetWidth)
+		if(photoWidth > targetWidth && targetWidth * hTow <= targetHeight)
 		{
 			photoWidth = (float)targetWidth;
 			photoHeight = (float)photoWidth * hTow;
@@ -885,9 +895,13 @@ import java.io.IOException;
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) 
 	{
 		// Both outcomes check again: the dialog comes back while any of the three permissions is
-		// still missing, even if the first one was granted.
+		// still missing, even if the first one was granted. A permission denied for good (no
+		// rationale to show) can't be asked for again, so the dialog stays away then.
 		if (requestCode == REQUEST_PERMISSIONS)
 		{
+			for (int i = 0; i < grantResults.length; i++)
+				if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale(permissions[i]))
+					return;
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) 
 			{
 				if (Build.VERSION.SDK_INT >= 23)

@@ -255,4 +255,17 @@ public class MainScreenLayerTest {
         Robolectric.buildActivity(Foto_PhotoEditor.class, next).setup();
         assertSame(out, Foto_PhotoEditor.currentBitmap);
     }
+
+    /** A photo pick whose file can't be copied opens no crop, not even on a file left from before. */
+    @Test
+    public void photoPickThatCannotBeCopiedOpensNoCrop() throws Exception {
+        Foto_MainActivity a = start(1, true);
+        Foto_MainActivity.camGalButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gal).performClick();
+        shadowOf(a).getNextStartedActivityForResult();
+        png(new File(Environment.getExternalStorageDirectory(), "MUS.png"), Color.GREEN, 10, 10);
+        MainScreenTest.Media.path = new File(a.getCacheDir(), "gone.png").getPath();
+        a.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/3")));
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
+    }
 }

@@ -193,4 +193,29 @@ public class MainScreenTest {
         assertEquals(Color.BLUE, shown(a.imageView).getPixel(1, 1));
         assertEquals(a.photoContainer.getWidth(), a.canvasRel.getLayoutParams().width);
     }
+
+    /** A background pick whose file can't be copied leaves the screen as it was. */
+    @Test
+    public void backgroundPickThatCannotBeCopiedLeavesTheScreen() {
+        Foto_MainActivity a = start(0, true);
+        Media.path = new File(a.getCacheDir(), "gone.png").getPath();
+        a.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertNull(a.imageView.getDrawable());
+        assertEquals(0, tut());
+    }
+
+    /** A permission denied for good is not asked for again; one that can still be asked is. */
+    @Test
+    public void permissionDeniedForGoodEndsTheDialog() {
+        Foto_MainActivity a = start(0, false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
+        a.onRequestPermissionsResult(100, new String[]{CAMERA}, new int[]{-1});
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
+        again.dismiss();
+        shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, false);
+        a.onRequestPermissionsResult(100, new String[]{CAMERA}, new int[]{-1});
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
