@@ -89,9 +89,13 @@ public class CropActivity1 extends Activity {
 
 		setContentView(R.layout.strage_activity_crop1);
 
-		// decodeFile returns null for a path it cannot decode, and fitBitmap needs a non-null
-		// bitmap.
+		// decodeFile returns null for a path it cannot decode; the screen then closes unused,
+		// as fitBitmap needs a non-null bitmap.
 		bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));
+		if (bitmap == null) {
+			finish();
+			return;
+		}
 
 		bitmap = fitBitmap(bitmap);
 

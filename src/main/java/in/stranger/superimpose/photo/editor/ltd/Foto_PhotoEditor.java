@@ -95,11 +95,14 @@ public class Foto_PhotoEditor extends Activity {
 		
 		else {
 
-			cursor.moveToFirst();
-			int columnIndex = cursor
-					.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			path = cursor.getString(columnIndex);
-			cursor.close();
+			try {
+				cursor.moveToFirst();
+				int columnIndex = cursor
+						.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+				path = cursor.getString(columnIndex);
+			} finally {
+				cursor.close();
+			}
 		}
 		
 		return path;
@@ -264,8 +267,8 @@ public class Foto_PhotoEditor extends Activity {
 				{
 					String path = getPathFromUri(uri);
 					// The shared image is copied to one fixed file in external storage and decoded
-					// from there. A failed copy is only printed, so the decode reads whatever is
-					// already at that path.
+					// from there. A failed copy goes on to the catch below, so no file left at
+					// that path by an earlier share is opened.
 					String COPIED_FILE = Environment.getExternalStorageDirectory() + "/"+"MUS.png";
 					try
 					{
@@ -274,6 +277,7 @@ public class Foto_PhotoEditor extends Activity {
 					catch(Exception e)
 					{
 						e.printStackTrace();
+						throw e;
 					}
 					
 					imageBitmap = BitmapFactory.decodeFile(COPIED_FILE);
@@ -318,12 +322,13 @@ public class Foto_PhotoEditor extends Activity {
 			    	imageBitmap = Bitmap.createScaledBitmap(imageBitmap, (int)screenWidth, (int)screenHeight, false);
 			    	
 			    	// Only currentBitmap is replaced; baseBitmap is not set on this path. If any
-			    	// step above throws, currentBitmap keeps its previous value.
+			    	// step above throws, the editor closes, as it has no photo to work on.
 			    	currentBitmap = imageBitmap;
 				}
 				catch(Exception e)
 				{
 					e.printStackTrace();
+					finish();
 				}
 			}
 		}

@@ -91,4 +91,17 @@ public class CropActivity1Test {
         assertEquals(Color.BLUE, moved.getPixel(0, 0));
         assertEquals(Color.YELLOW, moved.getPixel(moved.getWidth() - 1, moved.getHeight() - 1));
     }
+
+    /** A file that is no image closes the crop unused, with nothing handed back. */
+    @Test
+    public void aFileThatIsNoImageClosesTheCrop() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "MUS.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write("no image".getBytes());
+        }
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CropActivity1.class).putExtra("uri", f.getPath());
+        CropActivity1 c = Robolectric.buildActivity(CropActivity1.class, i).setup().get();
+        assertTrue(c.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(c).getResultCode());
+    }
 }

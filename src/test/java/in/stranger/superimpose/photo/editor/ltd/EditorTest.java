@@ -121,4 +121,13 @@ public class EditorTest {
             assertFalse(screen.isFinishing());
         }
     }
+
+    /** Job 1: a shared image that can't be copied closes the editor rather than open an earlier share. */
+    @Test
+    public void sharedImageThatCannotBeCopiedClosesTheEditor() throws Exception {
+        share(40, 30);
+        Uri missing = Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png"));
+        Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, missing);
+        assertTrue(Robolectric.buildActivity(Foto_PhotoEditor.class, send).setup().get().isFinishing());
+    }
 }
