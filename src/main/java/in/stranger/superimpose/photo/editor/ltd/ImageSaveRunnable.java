@@ -30,12 +30,14 @@ class ImageSaveRunnable implements Runnable {
 			File outputFolder = new File(Environment.getExternalStorageDirectory() + "/"
 							+ owner.editor.getString(R.string.account_name) + "/" + owner.editor.getString(R.string.Folder_name));
 
-			// Creation is tried only when the folder is missing. On failure it returns without
-			// dismissing the dialog.
+			// Creation is tried only when the folder is missing. On failure it dismisses the
+			// dialog with no filePath, so nothing is shared.
 			if ((!outputFolder.exists()) && (!outputFolder.mkdirs())) {
 				Log.d("", "Can't create directory to save image.");
 				// A toast needs the UI thread; this one runs on the save thread.
 				owner.editor.runOnUiThread(() -> Toast.makeText(owner.editor.getApplicationContext(), "Can't create directory to save image.", Toast.LENGTH_LONG).show());
+				owner.editor.filePath = null;
+				progressDialog.dismiss();
 				return;
 			}
 
@@ -55,13 +57,19 @@ class ImageSaveRunnable implements Runnable {
 				}
 
 				FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
+				try {
+					Foto_PhotoEditor.baseBitmap.compress(Bitmap.CompressFormat.PNG, 10, fileOutputStream);
 
-				Foto_PhotoEditor.baseBitmap.compress(Bitmap.CompressFormat.PNG, 10, fileOutputStream);
-
-				fileOutputStream.flush();
-				fileOutputStream.close();
+					fileOutputStream.flush();
+				} finally {
+					fileOutputStream.close();
+				}
 			} catch (Exception exception) {
 				exception.printStackTrace();
+				// Nothing usable was written: no file is left or shared.
+				outputFile.delete();
+				owner.editor.filePath = null;
+				owner.editor.runOnUiThread(() -> Toast.makeText(owner.editor.getApplicationContext(), "Can't save image.", Toast.LENGTH_LONG).show());
 			}
 
 			// Keeps the dialog up for at least one second after the write.

@@ -11,8 +11,10 @@ class SaveDismissListener implements DialogInterface.OnDismissListener {
 	@Override
 	public void onDismiss(DialogInterface dialog) {
 		// Runs after ImageSaveRunnable dismisses the dialog, so filePath already names the new
-		// file. If the folder cannot be created, the dialog is never dismissed and this never
-		// runs.
+		// file, or is null when the save failed and there is nothing to show or share.
+		if (owner.editor.filePath == null) {
+			return;
+		}
 		owner.editor.insertIntoGallery(new File(owner.editor.filePath));
 
 		int frameHeight = owner.editor.allLayout.getHeight();

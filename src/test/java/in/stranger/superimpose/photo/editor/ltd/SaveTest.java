@@ -55,7 +55,7 @@ public class SaveTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
     }
 
-    /** Job 4: when the folder cannot be made, a toast says so and the dialog stays up. */
+    /** Job 4: when the folder cannot be made, a toast says so, the dialog closes and nothing is shared. */
     @Test
     public void folderThatCannotBeMadeIsReported() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -63,7 +63,19 @@ public class SaveTest {
         Foto_PhotoEditor editor = open();
         editor.findViewById(R.id.done).performClick();
         assertEquals("Can't create directory to save image.", await(ShadowToast::getTextOfLatestToast));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    /** Job 4: when the photo cannot be written, a toast says so, the dialog closes and nothing is shared. */
+    @Test
+    public void photoThatCannotBeWrittenIsReported() throws Exception {
+        CreationsTest.folder().getParentFile().mkdirs();
+        CreationsTest.folder().createNewFile();
+        Foto_PhotoEditor editor = open();
+        editor.findViewById(R.id.done).performClick();
+        assertEquals("Can't save image.", await(ShadowToast::getTextOfLatestToast));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(editor).getNextStartedActivity());
     }
 }
