@@ -92,11 +92,11 @@ public class Foto_StickerActivity extends Activity {
 		heightRatio = imgHgt / imgWdt;
 
 		// fit either the screen width or the height left below the bar, holding aspect ratio
-		if (imgWdt > targetWdt) {
+		if (imgWdt > targetWdt && targetWdt * heightRatio <= targetHgt) {
 			targetHgt = targetWdt * heightRatio;
 		} else if (imgHgt > targetHgt) {
-			// A tall image whose width already fits gets the full remaining height. For example,
-			// 800x3000 against 1818 gives a width of about 484.
+			// A tall image, wider than the screen or not, gets the full remaining height. For
+			// example, 800x3000 against 1818 gives a width of about 484.
 			targetWdt = targetHgt * widthRatio;
 		} else if (widthRatio > 0.75F) {
 			// A small image wider than 3:4 fills the screen width. For example, 400x300 becomes

@@ -74,7 +74,7 @@ public class Foto_TextActivity extends Activity {
 		heightRatio = imgHgt / imgWdt;
 
 		// fit either the screen width or the height left below the bar, holding aspect ratio
-		if (imgWdt > targetWdt) {
+		if (imgWdt > targetWdt && targetWdt * heightRatio <= targetHgt) {
 			targetHgt = targetWdt * heightRatio;
 		} else if (imgHgt > targetHgt) {
 			targetWdt = targetHgt * widthRatio;

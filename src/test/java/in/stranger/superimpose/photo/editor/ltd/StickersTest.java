@@ -8,14 +8,15 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Sticker screen: adding, dragging, pinching, turning, removing and done. */
@@ -139,5 +140,15 @@ public class StickersTest {
         touch(p, MotionEvent.ACTION_MOVE, 50, 50, 70, 70);
         assertEquals(1, s.getScaleX(), 0.01);
         assertEquals(0, s.getRotation(), 0.01);
+    }
+
+    /** A photo wider than the screen and tall fits the height beside the bar, not only the width. */
+    @Test
+    public void wideAndTallPhotoFitsBesideTheBar() {
+        DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        Foto_PhotoEditor.currentBitmap = Bitmap.createBitmap(2 * screen.widthPixels, 4 * screen.widthPixels, Bitmap.Config.ARGB_8888);
+        Foto_StickerActivity a = Robolectric.setupActivity(Foto_StickerActivity.class);
+        assertEquals(screen.heightPixels - 102, a.relLayout.getLayoutParams().height);
+        assertEquals((screen.heightPixels - 102) / 2, a.relLayout.getLayoutParams().width, 1);
     }
 }
