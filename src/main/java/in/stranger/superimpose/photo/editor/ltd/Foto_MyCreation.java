@@ -69,7 +69,8 @@ public class Foto_MyCreation extends Activity {
 
         if (dir.exists()) {
             File[] files = dir.listFiles(new ImageFileFilter(this));
-            for (int j = 0; j < files.length; j++) {
+            // listFiles gives null for a folder that can't be read; it then lists nothing.
+            for (int j = 0; files != null && j < files.length; j++) {
                 String title = files[j].getName().substring(0, files[j].getName().lastIndexOf("."));
                 Long lastModified = files[j].lastModified();
                 String lastModifiedTitle = dateFormat.format(new Date(lastModified));

@@ -137,4 +137,14 @@ public class CreationsTest {
         other.findViewById(R.id.btn_bck).performClick();
         assertTrue(other.isFinishing());
     }
+
+    /** Job 6: a folder that can't be listed shows the text instead of the grid. */
+    @Test
+    public void unreadableFolderShowsTheText() throws Exception {
+        folder().getParentFile().mkdirs();
+        folder().createNewFile();
+        Foto_MyCreation list = Robolectric.setupActivity(Foto_MyCreation.class);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.mywork_noimage).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.mywork_gridView).getVisibility());
+    }
 }
