@@ -586,7 +586,7 @@ import java.io.IOException;
 						{
 							handleFirstPick(resultCode, data);
 						}
-						catch (IOException e)
+						catch (Exception e)
 						{
 							e.printStackTrace();
 						}
@@ -610,7 +610,7 @@ import java.io.IOException;
 						{
 							handleSecondPick(resultCode, data);
 						}
-						catch (IOException e)
+						catch (Exception e)
 						{
 							e.printStackTrace();
 						}

@@ -88,7 +88,9 @@ public class MainScreenTest {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.ImageColumns.DATA});
-            c.addRow(new Object[]{path});
+            if (path != null) {
+                c.addRow(new Object[]{path});
+            }
             return c;
         }
         @Override public Bundle call(String method, String arg, Bundle extras) {
@@ -194,12 +196,14 @@ public class MainScreenTest {
         assertEquals(a.photoContainer.getWidth(), a.canvasRel.getLayoutParams().width);
     }
 
-    /** A background pick whose file can't be copied leaves the screen as it was. */
+    /** A background pick whose file can't be copied, or that has no row, leaves the screen as it was. */
     @Test
     public void backgroundPickThatCannotBeCopiedLeavesTheScreen() {
         Foto_MainActivity a = start(0, true);
         Media.path = new File(a.getCacheDir(), "gone.png").getPath();
         a.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Media.path = null;
+        a.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/8")));
         assertNull(a.imageView.getDrawable());
         assertEquals(0, tut());
     }
