@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -143,12 +144,16 @@ public class StickersTest {
     }
 
     /** A photo wider than the screen and tall fits the height beside the bar, not only the width. */
-    @Test
-    public void wideAndTallPhotoFitsBesideTheBar() {
+    static void wideAndTallPhotoFitsBesideTheBar(Class<? extends Activity> screenClass) {
         DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
         Foto_PhotoEditor.currentBitmap = Bitmap.createBitmap(2 * screen.widthPixels, 4 * screen.widthPixels, Bitmap.Config.ARGB_8888);
-        Foto_StickerActivity a = Robolectric.setupActivity(Foto_StickerActivity.class);
-        assertEquals(screen.heightPixels - 102, a.relLayout.getLayoutParams().height);
-        assertEquals((screen.heightPixels - 102) / 2, a.relLayout.getLayoutParams().width, 1);
+        View image = Robolectric.setupActivity(screenClass).findViewById(R.id.rel);
+        assertEquals(screen.heightPixels - 102, image.getLayoutParams().height);
+        assertEquals((screen.heightPixels - 102) / 2, image.getLayoutParams().width, 1);
+    }
+
+    @Test
+    public void wideAndTallPhotoFitsBesideTheBar() {
+        wideAndTallPhotoFitsBesideTheBar(Foto_StickerActivity.class);
     }
 }

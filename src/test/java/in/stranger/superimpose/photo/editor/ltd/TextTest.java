@@ -15,7 +15,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
-import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -175,10 +173,6 @@ public class TextTest {
     /** A photo wider than the screen and tall fits the height beside the bar, not only the width. */
     @Test
     public void wideAndTallPhotoFitsBesideTheBar() {
-        DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-        Foto_PhotoEditor.currentBitmap = Bitmap.createBitmap(2 * screen.widthPixels, 4 * screen.widthPixels, Bitmap.Config.ARGB_8888);
-        Foto_TextActivity t = Robolectric.setupActivity(Foto_TextActivity.class);
-        assertEquals(screen.heightPixels - 102, t.relLayout.getLayoutParams().height);
-        assertEquals((screen.heightPixels - 102) / 2, t.relLayout.getLayoutParams().width, 1);
+        StickersTest.wideAndTallPhotoFitsBesideTheBar(Foto_TextActivity.class);
     }
 }
