@@ -13,10 +13,6 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    /** Loads a banner under the SDK's short name; the stand-in loads nothing. */
-    public void a(AdRequest request) {
-    }
-
     /** Loads a banner; the stand-in loads nothing. */
     public void loadAd(AdRequest request) {
     }

@@ -1,8 +1,8 @@
 // Plain CPU stand-in for the GPU renderer (GPUImage for Android), which cannot run here: no OpenGL.
 // The view draws its image on the CPU, fitted into the view, through the colour matrix of its
-// filter (if the filter has one) and then the filter's own per-pixel step. a() is the library's
-// requestRender(), b() its capture(): here b() renders at the image's own size, so it needs no layout.
-// The view keeps its render until a(), setImage or setFilter asks for a new one.
+// filter (if the filter has one) and then the filter's own per-pixel step. Here capture() renders at
+// the image's own size, so it needs no layout. The view keeps its render until requestRender(),
+// setImage or setFilter asks for a new one.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
@@ -37,22 +37,22 @@ public class GPUImageView extends View {
 
     public void setImage(Bitmap bitmap) {
         image = bitmap;
-        a();
+        requestRender();
     }
 
     public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
-        a();
+        requestRender();
     }
 
     /** Redraws with the filter's current setting. */
-    public void a() {
+    public void requestRender() {
         rendered = null;
         invalidate();
     }
 
     /** The image drawn through the filter, at the image's size. */
-    public Bitmap b() throws InterruptedException {
+    public Bitmap capture() throws InterruptedException {
         return render();
     }
 

@@ -2,7 +2,7 @@ package in.stranger.superimpose.photo.editor.ltd;
 
 import java.util.ArrayList;
 
-// One app of the link list. Exit sets the fields through the short names b, c and a.
+// One app of the link list.
 class AppInfo {
     static ArrayList appList;
 
@@ -12,31 +12,15 @@ class AppInfo {
         appList = list;
     }
 
-    static void b(ArrayList list) {
-        setAppList(list);
-    }
-
     void setAppName(String name) {
         appName = name;
-    }
-
-    void b(String name) {
-        setAppName(name);
     }
 
     void setPkgName(String name) {
         pkgName = name;
     }
 
-    void c(String name) {
-        setPkgName(name);
-    }
-
     void setAppIcon(String url) {
         appIcon = url;
-    }
-
-    void a(String url) {
-        setAppIcon(url);
     }
 }

@@ -8,23 +8,23 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 // Shows each AppInfo of the link grid as its icon, loaded from its URL, over its name.
 class AppLinkAdapter extends ArrayAdapter<AppInfo> {
-    final g imageLoader;
-    final d_2 displayOptions;
+    final ImageLoader imageLoader;
+    final DisplayImageOptions displayOptions;
     final int layout;
 
     AppLinkAdapter(Foto_HomeActivity activity, Context context, int layout, ArrayList appLinks) {
         this(context, layout, appLinks, activity.imageLoader, activity.displayOptions);
     }
 
-    AppLinkAdapter(Context context, int layout, ArrayList<AppInfo> appLinks, g imageLoader,
-            d_2 displayOptions) {
+    AppLinkAdapter(Context context, int layout, ArrayList<AppInfo> appLinks, ImageLoader imageLoader,
+            DisplayImageOptions displayOptions) {
         super(context, layout, appLinks);
         this.layout = layout;
         this.imageLoader = imageLoader;
@@ -38,7 +38,7 @@ class AppLinkAdapter extends ArrayAdapter<AppInfo> {
         }
         AppInfo app = getItem(position);
         ((TextView) view.findViewById(R.id.link_name)).setText(app.appName);
-        imageLoader.a(app.appIcon, (ImageView) view.findViewById(R.id.link_icon), displayOptions);
+        imageLoader.displayImage(app.appIcon, (ImageView) view.findViewById(R.id.link_icon), displayOptions);
         return view;
     }
 }

@@ -23,7 +23,7 @@ public void onProgressChanged(SeekBar seekBar, int progress,
 	if (cbssActivity.filterAdjuster != null) {
 		cbssActivity.filterAdjuster.adjust(progress);
 	}
-	cbssActivity.gpuImageView.a();
+	cbssActivity.gpuImageView.requestRender();
 }
 
 @Override
@@ -32,7 +32,7 @@ public void onStartTrackingTouch(SeekBar seekBar) {
 	if(cbssActivity.enabledFlagE){
 		Bitmap bitmap=null;
 		try {
-			bitmap = cbssActivity.gpuImageView.b();
+			bitmap = cbssActivity.gpuImageView.capture();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
@@ -40,12 +40,12 @@ public void onStartTrackingTouch(SeekBar seekBar) {
 		cbssActivity.gpuImageView=new GPUImageView(cbssActivity.getApplicationContext());
 		cbssActivity.gpuImageView.setRatio((float) bitmap.getWidth() / bitmap.getHeight());
 		cbssActivity.gpuImageView.setImage(bitmap);
-		cbssActivity.gpuImageView.a();
+		cbssActivity.gpuImageView.requestRender();
 		cbssActivity.rootLayout.addView(cbssActivity.gpuImageView);
 	}
 	// The filter is applied after any rebuild, so it lands on the view that is currently attached.
 	cbssActivity.applyFilter(FilterFactory.createFilter(cbssActivity, FilterType.CONTRAST));
-	cbssActivity.gpuImageView.a();
+	cbssActivity.gpuImageView.requestRender();
 }
 
 @Override

@@ -16,7 +16,7 @@ cbssActivity=cbss_activity;
 @Override
 public void onClick(View v) {
 try {
-	Foto_PhotoEditor.currentBitmap = cbssActivity.gpuImageView.b();
+	Foto_PhotoEditor.currentBitmap = cbssActivity.gpuImageView.capture();
 } catch (InterruptedException e) {
 	e.printStackTrace();
 }

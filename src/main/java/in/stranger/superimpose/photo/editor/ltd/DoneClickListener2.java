@@ -24,9 +24,9 @@ class DoneClickListener2 implements View.OnClickListener {
         Bitmap composite = Bitmap.createBitmap(activity.canvasRel.getWidth(), activity.canvasRel.getHeight(), Bitmap.Config.ARGB_8888);
         activity.photoContainer.draw(new Canvas(composite));
         Foto_MainActivity.sourceBitmap = composite;
-        // With an ad loaded, MainAdListener.c() opens the editor once the ad closes.
-        if (activity.interstitialAd.d()) {
-            activity.interstitialAd.g();
+        // With an ad loaded, MainAdListener.onAdClosed() opens the editor once the ad closes.
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else {
             Intent intent = new Intent(activity, Foto_PhotoEditor.class);
             intent.setAction(Intent.ACTION_MAIN);

@@ -16,7 +16,7 @@ class EffectsDoneListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            Foto_PhotoEditor.currentBitmap = activity.gpuImageView.b();
+            Foto_PhotoEditor.currentBitmap = activity.gpuImageView.capture();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -46,7 +46,7 @@ class EffectsLoadTask extends AsyncTask<Void, Void, Void> {
 		for (int i = 0; i < EFFECTS.length; i++) {
 			offscreenView.setFilter(FilterFactory.createFilter(activity, EFFECTS[i]));
 			try {
-				thumbnails[i] = activity.addBorder(offscreenView.b(), 3, Color.WHITE);
+				thumbnails[i] = activity.addBorder(offscreenView.capture(), 3, Color.WHITE);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}

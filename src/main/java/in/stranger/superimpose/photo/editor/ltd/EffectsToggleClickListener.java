@@ -12,10 +12,10 @@ class EffectsToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When interstitialAd2.d() is true, only g() runs and the effects screen is not started
+        // When interstitialAd2.isLoaded() is true, only show() runs and the effects screen is not started
         // from here.
-        if (editor.interstitialAd2.d()) {
-            editor.interstitialAd2.g();
+        if (editor.interstitialAd2.isLoaded()) {
+            editor.interstitialAd2.show();
         } else {
             Intent intent = new Intent(editor, Foto_EffectsActivity.class);
             editor.startActivity(intent);

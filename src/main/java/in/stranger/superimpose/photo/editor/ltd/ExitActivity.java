@@ -15,8 +15,9 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import org.json.JSONObject;
 @SuppressLint("NewApi")
 public class ExitActivity extends Activity {
 
-	protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
 	String exitUrl = "http://apps.example/exit/applist.php";
 	TextView btnYes, btnNo;
@@ -47,7 +48,7 @@ public class ExitActivity extends Activity {
 	String packageName;
 	AppLinkList linkAdapter;
 	ArrayList appLinks;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	Handler handler = new ExitHandler(this);
 
@@ -121,14 +122,14 @@ public class ExitActivity extends Activity {
 					// Skip this app itself
 					if (!appPackage.equals(packageName)){
 						AppInfo appInfo=new AppInfo();
-						appInfo.b(appName);
-						appInfo.c(appPackage);
-						appInfo.a(appIconUrl);
+						appInfo.setAppName(appName);
+						appInfo.setPkgName(appPackage);
+						appInfo.setAppIcon(appIconUrl);
 						appItems.add(appInfo);
 
 						// This is called with the whole list after every add, so it sees the list
 						// grow by one each time.
-						AppInfo.b(appItems);
+						AppInfo.setAppList(appItems);
 					}
 
 				}
@@ -192,12 +193,12 @@ public class ExitActivity extends Activity {
 
 		// The loader is configured before the options are built. RGB_565 uses 2 bytes per pixel
 		// instead of 4 and has no alpha.
-		imageLoader.a(com.a.a.b.h.a(this));
-		displayOptions = new f_2()
-				.b(R.drawable.exit_sample_loading)
-				.c(R.drawable.exit_sample_loading)
-				.d(R.drawable.exit_sample_loading).b(true).c(true).d(true)
-				.a(Bitmap.Config.RGB_565).d();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.exit_sample_loading)
+				.showImageForEmptyUri(R.drawable.exit_sample_loading)
+				.showImageOnFail(R.drawable.exit_sample_loading).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		// Loading starts only when a network is up. Otherwise the alert is shown and nothing is
 		// fetched.

@@ -2,10 +2,10 @@ package in.stranger.superimpose.photo.editor.ltd;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 // Home's camera button ad: when it closes, the superimpose screen opens and the ads reload.
-class FirstAdListener extends a_2 {
+class FirstAdListener extends AdListener {
     final Foto_HomeActivity activity;
 
     FirstAdListener(Foto_HomeActivity activity) {
@@ -13,15 +13,15 @@ class FirstAdListener extends a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity, Foto_MainActivity.class));
         activity.refreshAds();
     }

@@ -13,8 +13,8 @@ class FolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A loaded ad is shown and SecondAdListener opens the creations when it closes.
-        if (activity.interstitialAd2.d()) {
-            activity.interstitialAd2.g();
+        if (activity.interstitialAd2.isLoaded()) {
+            activity.interstitialAd2.show();
         } else {
             activity.startActivity(new Intent(activity, Foto_MyCreation.class));
         }

@@ -54,7 +54,7 @@ public class Foto_BorderActivity extends Activity {
 
 	private void loadBannerAd() {
 		((AdView) findViewById(R.id.banner_ad))
-				.a(new com.google.android.gms.ads.f().a());
+				.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 
 	private boolean isNetworkConnected() {

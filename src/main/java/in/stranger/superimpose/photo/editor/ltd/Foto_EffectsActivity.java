@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
-import jp.co.cyberagent.android.gpuimage.a_2;
 
 /**
  * Effects screen with 25 effect buttons, each with its own listener. One slider controls the
@@ -49,7 +48,7 @@ public class Foto_EffectsActivity extends Activity {
 	private GPUImageFilter currentFilter;
 	
 	Bitmap cachedBitmap;
-	a_2 effectFilter;
+	GPUImageFilter effectFilter;
 	Animation bottomDownAnimation,bottomUpAnimation;
 	
 	GPUImageView gpuImageView;
@@ -83,7 +82,7 @@ public class Foto_EffectsActivity extends Activity {
             effectSeek.setVisibility( filterAdjuster.canAdjust() ? View.VISIBLE : View.GONE);
             effectSeek.setProgress(50);
             filterAdjuster.adjust(effectSeek.getProgress());
-            gpuImageView.a();
+            gpuImageView.requestRender();
         }
     }
 	  private boolean isNetworkConnected() {

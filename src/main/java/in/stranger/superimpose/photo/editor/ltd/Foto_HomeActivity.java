@@ -16,8 +16,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
@@ -51,8 +52,8 @@ public class Foto_HomeActivity extends Activity
     String jsonResponse;
     String serverUrl="http://www.apps.example/links/front.php";
     String packageName;
-    d_2 displayOptions;
-    protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+    DisplayImageOptions displayOptions;
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     ArrayList appItems = new ArrayList();
     ArrayList pendingItems = new ArrayList();
     AppLinkLoader appLoader;
@@ -104,21 +105,21 @@ public class Foto_HomeActivity extends Activity
      */
     private void loadAds() {
         AdView mAdView = (AdView) findViewById(R.id.banner_ad);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-        interstitialAd1 = new com.google.android.gms.ads.i(this);
-        interstitialAd1.a(getString(R.string.interstitial));
-        interstitialAd1.a(new FirstAdListener(this));
+        interstitialAd1 = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd1.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd1.setAdListener(new FirstAdListener(this));
 
-        interstitialAd1.a(new com.google.android.gms.ads.f().a());
+        interstitialAd1.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 
-        interstitialAd2 = new com.google.android.gms.ads.i(this);
+        interstitialAd2 = new com.google.android.gms.ads.InterstitialAd(this);
 
-        interstitialAd2.a(getString(R.string.interstitial));
-        interstitialAd2.a(new SecondAdListener(this));
+        interstitialAd2.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd2.setAdListener(new SecondAdListener(this));
 
-        interstitialAd2.a(new com.google.android.gms.ads.f().a());
+        interstitialAd2.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /**
@@ -207,12 +208,12 @@ public class Foto_HomeActivity extends Activity
 
     }
 
-    com.google.android.gms.ads.i interstitialAd1,interstitialAd2;
+    com.google.android.gms.ads.InterstitialAd interstitialAd1,interstitialAd2;
 
     protected void refreshAds() {
-        interstitialAd1.a(new com.google.android.gms.ads.f().a());
+        interstitialAd1.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-        interstitialAd2.a(new com.google.android.gms.ads.f().a());
+        interstitialAd2.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
     /**
      * True only when an active network exists and is connected; with no active network it returns
@@ -267,18 +268,18 @@ public class Foto_HomeActivity extends Activity
 
 
         // The image loader is set up before the link task starts.
-        imageLoader.a(com.a.a.b.h.a(this));
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 
 
-        displayOptions = new f_2()
-                .b(R.drawable.exit_sample_loading)
-                .c(R.drawable.exit_sample_loading)
-                .d(R.drawable.exit_sample_loading)
-                .b(true)
-                .c(true)
-                .d(true)
-                .a(Bitmap.Config.RGB_565)
-                .d();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.exit_sample_loading)
+                .showImageForEmptyUri(R.drawable.exit_sample_loading)
+                .showImageOnFail(R.drawable.exit_sample_loading)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
         // Links are fetched only while a network is available; otherwise the grid is never shown.
         if (isNetworkAvailable()) {
             // load the app links from the server

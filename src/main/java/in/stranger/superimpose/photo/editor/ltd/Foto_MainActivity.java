@@ -82,7 +82,7 @@ import java.io.IOException;
 	RelativeLayout canvasRel, photoContainer;
 	static Bitmap sourceBitmap; 
 	static Bitmap cachedBitmap;
-	com.google.android.gms.ads.i interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	
 	Bitmap resultBitmap, cropBitmap;
@@ -270,11 +270,11 @@ import java.io.IOException;
 	private void setupAds() 
 	{
 		AdView mAdView = (AdView) findViewById(R.id.banner_ad);
-	    mAdView.a(new com.google.android.gms.ads.f().a());
-	    interstitialAd = new com.google.android.gms.ads.i(this);
-	    interstitialAd.a(getString(R.string.interstitial));
-	    interstitialAd.a(new MainAdListener(Foto_MainActivity.this));
-    	interstitialAd.a(new com.google.android.gms.ads.f().a());
+	    mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+	    interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+	    interstitialAd.setAdUnitId(getString(R.string.interstitial));
+	    interstitialAd.setAdListener(new MainAdListener(Foto_MainActivity.this));
+    	interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 	
 	private void handleSecondPick(int requestCode, Intent data) throws IOException
@@ -387,7 +387,7 @@ import java.io.IOException;
 		
 	protected void showInterstitialAd() 
 	{
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 	
 	static DrawingView drawingView = null;

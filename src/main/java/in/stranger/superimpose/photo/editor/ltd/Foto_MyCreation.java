@@ -31,7 +31,7 @@ public class Foto_MyCreation extends Activity {
 
     ArrayList<CreationItem> creations = new ArrayList();
 
-    com.google.android.gms.ads.i interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     TextView titleText;
     ImageView backView;
@@ -44,12 +44,12 @@ public class Foto_MyCreation extends Activity {
     private StartAppAd startAppAd = new StartAppAd(Foto_MyCreation.this);
 
 
-    // When interstitialAd is non-null and its check passes, the ad branch is taken and the image
-    // is not opened. creationIndex must be a valid index into creations.
+    // When interstitialAd is non-null and loaded, the ad is shown and the image opens only when it
+    // closes. creationIndex must be a valid index into creations.
     final void showCreation(int creationIndex) {
 
-        if (interstitialAd != null && interstitialAd.d()) {
-            interstitialAd.g();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent intent = new Intent(this, Foto_MyCreationView.class);
             intent.putExtra("imgPath", ((CreationItem) creations.get(creationIndex)).getImagePath());
@@ -81,15 +81,15 @@ public class Foto_MyCreation extends Activity {
     }
 
     private void initAds() {
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.interstitial));
-        interstitialAd.a(new MyCreationAdListener(this));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd.setAdListener(new MyCreationAdListener(this));
 
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     protected void afterAd() {
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override

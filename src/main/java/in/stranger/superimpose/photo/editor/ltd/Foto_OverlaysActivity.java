@@ -128,7 +128,7 @@ public class Foto_OverlaysActivity extends Activity {
 	private void loadBannerAd ( )
 	{
 		AdView adView = (AdView)findViewById (R.id.banner_ad);
-		adView.a (new com.google.android.gms.ads.f ().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 	
 	// Returns true only when an active network exists and reports connected. A null active network

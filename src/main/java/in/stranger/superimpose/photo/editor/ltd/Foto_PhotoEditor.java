@@ -113,27 +113,27 @@ public class Foto_PhotoEditor extends Activity {
 	private void loadBannerAd ( )
 	{
 		AdView adView = (AdView)findViewById (R.id.banner_ad);
-		adView.a (new com.google.android.gms.ads.f().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		
-		interstitialAd1 = new com.google.android.gms.ads.i(this);
-		interstitialAd1.a(getString(R.string.interstitial));
-		interstitialAd1.a(new ShareAfterAdListener(this));
-		interstitialAd1.a(new com.google.android.gms.ads.f().a());
+		interstitialAd1 = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd1.setAdUnitId(getString(R.string.interstitial));
+		interstitialAd1.setAdListener(new ShareAfterAdListener(this));
+		interstitialAd1.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		
-		interstitialAd2 = new com.google.android.gms.ads.i(this);
-		interstitialAd2.a(getString(R.string.interstitial));
-		interstitialAd2.a(new EffectsAfterAdListener(this));
-		interstitialAd2.a(new com.google.android.gms.ads.f().a());
+		interstitialAd2 = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd2.setAdUnitId(getString(R.string.interstitial));
+		interstitialAd2.setAdListener(new EffectsAfterAdListener(this));
+		interstitialAd2.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		
-		interstitialAd3 = new com.google.android.gms.ads.i(this);
-		interstitialAd3.a(getString(R.string.interstitial));
-		interstitialAd3.a(new FramesAfterAdListener(this));
-		interstitialAd3.a(new com.google.android.gms.ads.f().a());
+		interstitialAd3 = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd3.setAdUnitId(getString(R.string.interstitial));
+		interstitialAd3.setAdListener(new FramesAfterAdListener(this));
+		interstitialAd3.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		
-		interstitialAd4 = new com.google.android.gms.ads.i(this);
-		interstitialAd4.a(getString(R.string.interstitial));
-		interstitialAd4.a(new OverlaysAfterAdListener(this));
-		interstitialAd4.a(new com.google.android.gms.ads.f().a());
+		interstitialAd4 = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd4.setAdUnitId(getString(R.string.interstitial));
+		interstitialAd4.setAdListener(new OverlaysAfterAdListener(this));
+		interstitialAd4.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 	
 	private boolean isNetworkConnected () 
@@ -198,9 +198,9 @@ public class Foto_PhotoEditor extends Activity {
     // still null.
     protected void loadInterstitialAd ( )
     {
-    	interstitialAd1.a (new com.google.android.gms.ads.f ().a());
+    	interstitialAd1.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
-	com.google.android.gms.ads.i interstitialAd1,interstitialAd2,interstitialAd3,interstitialAd4;
+	com.google.android.gms.ads.InterstitialAd interstitialAd1,interstitialAd2,interstitialAd3,interstitialAd4;
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();

@@ -32,7 +32,7 @@ public class Foto_ShareActivity extends Activity
     String savedPath;
     Typeface headerTypeface;
 
-	com.google.android.gms.ads.i interstitialAd ;
+	com.google.android.gms.ads.InterstitialAd interstitialAd ;
 	
     /**
      * Must run after setContentView because it looks up R.id.banner_ad.
@@ -40,11 +40,11 @@ public class Foto_ShareActivity extends Activity
     private void loadAds ( )
     {
         AdView adView = (AdView)findViewById (R.id.banner_ad);
-        adView.a (new com.google.android.gms.ads.f().a());
-        interstitialAd = new com.google.android.gms.ads.i (this);
-        interstitialAd.a(getString(R.string.interstitial));
-        interstitialAd.a(new HomeAfterAdListener(this));
-    	interstitialAd.a (new com.google.android.gms.ads.f ().a());
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd (this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd.setAdListener(new HomeAfterAdListener(this));
+    	interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 	@Override
 	public void onBackPressed() {

@@ -52,7 +52,7 @@ public class Foto_StickerActivity extends Activity {
 	 */
 	private void loadBannerAd() {
 		AdView adView = (AdView) findViewById(id.banner_ad);
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 	/**
 	 * A null active network counts as offline, so this returns true only when a network exists and

@@ -2,9 +2,9 @@ package in.stranger.superimpose.photo.editor.ltd;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class FramesAfterAdListener extends a_2 {
+class FramesAfterAdListener extends AdListener {
     final Foto_PhotoEditor editor;
 
     FramesAfterAdListener(Foto_PhotoEditor editor) {
@@ -12,19 +12,19 @@ class FramesAfterAdListener extends a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     /**
-     * After c() runs, opens the frames screen and calls loadInterstitialAd(). The other callbacks
-     * here do nothing.
+     * When the ad closes, opens the frames screen and calls loadInterstitialAd(). The other
+     * callbacks here do nothing.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(editor, Foto_FramesActivity.class);
         editor.startActivity(intent);
         editor.loadInterstitialAd();

@@ -12,10 +12,10 @@ class FramesToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // When interstitialAd3.d() is true, only g() runs and the frames screen is not started
+        // When interstitialAd3.isLoaded() is true, only show() runs and the frames screen is not started
         // from here.
-        if (editor.interstitialAd3.d()) {
-            editor.interstitialAd3.g();
+        if (editor.interstitialAd3.isLoaded()) {
+            editor.interstitialAd3.show();
         } else {
             Intent intent = new Intent(editor, Foto_FramesActivity.class);
             editor.startActivity(intent);

@@ -2,9 +2,9 @@ package in.stranger.superimpose.photo.editor.ltd;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class HomeAfterAdListener extends a_2 {
+class HomeAfterAdListener extends AdListener {
     final Foto_ShareActivity activity;
 
     HomeAfterAdListener(Foto_ShareActivity activity) {
@@ -12,16 +12,16 @@ class HomeAfterAdListener extends a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
-        // This is the same home navigation as HomeClickListener's branch for when d() is false.
+    public void onAdClosed() {
+        // This is the same home navigation as HomeClickListener's branch for when isLoaded() is false.
         // Keep the two in step.
         Intent intent = new Intent(activity.getApplicationContext(), Foto_HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -13,8 +13,8 @@ class HomeCameraClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A loaded ad is shown and FirstAdListener opens the superimpose screen when it closes.
-        if (activity.interstitialAd1.d()) {
-            activity.interstitialAd1.g();
+        if (activity.interstitialAd1.isLoaded()) {
+            activity.interstitialAd1.show();
         } else {
             activity.startActivity(new Intent(activity, Foto_MainActivity.class));
         }

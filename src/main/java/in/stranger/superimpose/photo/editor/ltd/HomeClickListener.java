@@ -12,10 +12,10 @@ class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.interstitialAd.d()) {
-            activity.interstitialAd.g();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else {
-            // When d() is false, CLEAR_TOP with SINGLE_TOP returns to an existing home instance
+            // When isLoaded() is false, CLEAR_TOP with SINGLE_TOP returns to an existing home instance
             // and removes the screens above it. This screen is then finished.
             Intent intent = new Intent(activity.getApplicationContext(), Foto_HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

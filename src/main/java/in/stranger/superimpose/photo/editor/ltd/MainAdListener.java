@@ -2,13 +2,13 @@ package in.stranger.superimpose.photo.editor.ltd;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Once c() runs, this opens the photo editor and then asks the main activity to show its
+ * When the ad closes, this opens the photo editor and then asks the main activity to show its
  * interstitial.
  */
-class MainAdListener extends a_2 {
+class MainAdListener extends AdListener {
     /**
      * @param activity activity
      */
@@ -17,15 +17,15 @@ class MainAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // The editor starts before showInterstitialAd is called, so the editor launch never waits
         // on it.
         Intent intent = new Intent(activity, Foto_PhotoEditor.class);

@@ -2,19 +2,19 @@ package in.stranger.superimpose.photo.editor.ltd;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class MyCreationAdListener extends a_2 {
+class MyCreationAdListener extends AdListener {
     MyCreationAdListener(Foto_MyCreation activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // selectedIndex must already be a valid index into creations, or get throws.
         Intent intent = new Intent(activity, Foto_MyCreationView.class);
         intent.putExtra("imgPath", activity.creations.get(activity.selectedIndex).getPath());

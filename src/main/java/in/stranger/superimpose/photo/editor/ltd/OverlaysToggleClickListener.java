@@ -12,10 +12,10 @@ class OverlaysToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // When interstitialAd4.d() is true, only g() runs and the overlays screen is not started
+        // When interstitialAd4.isLoaded() is true, only show() runs and the overlays screen is not started
         // from here.
-        if (editor.interstitialAd4.d()) {
-            editor.interstitialAd4.g();
+        if (editor.interstitialAd4.isLoaded()) {
+            editor.interstitialAd4.show();
         } else {
             Intent intent = new Intent(editor, Foto_OverlaysActivity.class);
             editor.startActivity(intent);

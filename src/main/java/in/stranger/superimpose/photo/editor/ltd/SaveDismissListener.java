@@ -20,9 +20,9 @@ class SaveDismissListener implements DialogInterface.OnDismissListener {
 		int frameHeight = owner.editor.allLayout.getHeight();
 		int headerHeight = owner.editor.headerLayout.getHeight();
 
-		// When d() returns true, g() is called instead of opening the share screen.
-		if (owner.editor.interstitialAd1.d()) {
-			owner.editor.interstitialAd1.g();
+		// When isLoaded() returns true, show() is called instead of opening the share screen.
+		if (owner.editor.interstitialAd1.isLoaded()) {
+			owner.editor.interstitialAd1.show();
 		} else {
 			Intent shareActivity = new Intent(owner.editor, Foto_ShareActivity.class);
 			shareActivity.putExtra("path", owner.editor.filePath);

@@ -2,10 +2,10 @@ package in.stranger.superimpose.photo.editor.ltd;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 // Home's folder button ad: when it closes, the creations open and the ads reload.
-class SecondAdListener extends a_2 {
+class SecondAdListener extends AdListener {
     final Foto_HomeActivity activity;
 
     SecondAdListener(Foto_HomeActivity activity) {
@@ -13,15 +13,15 @@ class SecondAdListener extends a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity, Foto_MyCreation.class));
         activity.refreshAds();
     }

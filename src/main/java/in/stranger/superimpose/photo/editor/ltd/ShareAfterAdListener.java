@@ -2,9 +2,9 @@ package in.stranger.superimpose.photo.editor.ltd;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class ShareAfterAdListener extends a_2 {
+class ShareAfterAdListener extends AdListener {
     final Foto_PhotoEditor editor;
 
     ShareAfterAdListener(Foto_PhotoEditor editor) {
@@ -12,19 +12,19 @@ class ShareAfterAdListener extends a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     /**
-     * After c() runs, opens the share screen with the editor's filePath under "path", then calls
-     * loadInterstitialAd().
+     * When the ad closes, opens the share screen with the editor's filePath under "path", then
+     * calls loadInterstitialAd().
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent shareIntent = new Intent(editor, Foto_ShareActivity.class);
         shareIntent.putExtra("path", editor.filePath);
         editor.startActivity(shareIntent);

@@ -2,9 +2,9 @@ package in.stranger.superimpose.photo.editor.ltd;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class SplashAdListener extends a_2 {
+class SplashAdListener extends AdListener {
     final Splashscreen activity;
 
     SplashAdListener(Splashscreen activity) {
@@ -12,15 +12,15 @@ class SplashAdListener extends a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // After the splash ad, home opens and the splash leaves the back stack.
         activity.startActivity(new Intent(activity, Foto_HomeActivity.class));
         activity.finish();

@@ -13,8 +13,8 @@ class SplashDelayRunnable implements Runnable {
     public void run() {
         // A loaded ad is shown and SplashAdListener opens home when it closes; otherwise home
         // opens now.
-        if (activity.interstitialAd.d()) {
-            activity.interstitialAd.g();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else {
             activity.startActivity(new Intent(activity, Foto_HomeActivity.class));
             activity.finish();

@@ -9,7 +9,7 @@ import android.view.Window;
  * Splash screen. It requests an interstitial and schedules SplashDelayRunnable to run later.
  */
 public class Splashscreen extends Activity {
-	com.google.android.gms.ads.i interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	boolean interstitialLoaded = false;
 	
 	@Override
@@ -17,11 +17,11 @@ public class Splashscreen extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.strage_activity_splash);
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.interstitial));
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial));
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		interstitialLoaded = true;
-		interstitialAd.a(new SplashAdListener(this));
+		interstitialAd.setAdListener(new SplashAdListener(this));
 		// The delay is 10000 ms, which is ten seconds.
 		new Handler().postDelayed(new SplashDelayRunnable(this), 10000);
 	}

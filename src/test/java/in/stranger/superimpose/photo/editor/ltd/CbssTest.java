@@ -34,7 +34,7 @@ public class CbssTest {
     }
 
     void assertShows(int r, int g, int b) throws InterruptedException {
-        int pixel = a.gpuImageView.b().getPixel(5, 5);
+        int pixel = a.gpuImageView.capture().getPixel(5, 5);
         assertEquals(r, Color.red(pixel), 2);
         assertEquals(g, Color.green(pixel), 2);
         assertEquals(b, Color.blue(pixel), 2);

@@ -75,7 +75,7 @@ public class CreationsTest {
         assertEquals(((CreationItem) adapter.getItem(1)).getImagePath(), viewerPath(list));
         // When a shown ad closes, the tapped photo opens.
         list.selectedIndex = 0;
-        new MyCreationAdListener(list).c();
+        new MyCreationAdListener(list).onAdClosed();
         assertEquals(((CreationItem) adapter.getItem(0)).getImagePath(), viewerPath(list));
     }
 

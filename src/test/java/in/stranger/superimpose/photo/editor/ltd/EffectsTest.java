@@ -43,7 +43,7 @@ public class EffectsTest {
     }
 
     static int rendered(Foto_EffectsActivity a) throws InterruptedException {
-        return a.gpuImageView.b().getPixel(20, 15);
+        return a.gpuImageView.capture().getPixel(20, 15);
     }
 
     static void assertColor(int expected, int actual) {
@@ -73,10 +73,10 @@ public class EffectsTest {
             // Thumbnails sit on white (addBorder), which shows through the opacity effect.
             Bitmap onWhite = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
             onWhite.eraseColor(Color.WHITE);
-            new Canvas(onWhite).drawBitmap(a.gpuImageView.b(), 0, 0, null);
+            new Canvas(onWhite).drawBitmap(a.gpuImageView.capture(), 0, 0, null);
             assertColor(thumb.getPixel(103, 103), onWhite.getPixel(20, 15));
             // The centre or a corner (where the vignette darkens), of the render and of the thumbnail.
-            changed += rendered(a) == PHOTO && a.gpuImageView.b().getPixel(0, 0) == PHOTO ? 0 : 1;
+            changed += rendered(a) == PHOTO && a.gpuImageView.capture().getPixel(0, 0) == PHOTO ? 0 : 1;
             changed += thumb.getPixel(103, 103) == PHOTO && thumb.getPixel(3, 3) == PHOTO ? 0 : 1;
         }
         // All but the four slider filters at their neutral 50.

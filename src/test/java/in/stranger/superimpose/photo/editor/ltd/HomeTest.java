@@ -100,9 +100,9 @@ public class HomeTest {
         home.findViewById(R.id.buttonFloatfolder).performClick();
         assertOpened(home, Foto_MyCreation.class);
         // When a shown ad closes, the camera's and the folder's screens open.
-        new FirstAdListener(home).c();
+        new FirstAdListener(home).onAdClosed();
         assertOpened(home, Foto_MainActivity.class);
-        new SecondAdListener(home).c();
+        new SecondAdListener(home).onAdClosed();
         assertOpened(home, Foto_MyCreation.class);
         home.onBackPressed();
         assertOpened(home, ExitActivity.class);

@@ -39,7 +39,7 @@ public class SplashTest {
 
         // When a shown ad closes, home opens the same way.
         Splashscreen other = Robolectric.setupActivity(Splashscreen.class);
-        new SplashAdListener(other).c();
+        new SplashAdListener(other).onAdClosed();
         assertOpened(other, Foto_HomeActivity.class);
         assertTrue(other.isFinishing());
     }
