@@ -24,21 +24,20 @@ class AdjustButtonClickListener implements View.OnClickListener {
             Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.foto_selectim).toString(), Toast.LENGTH_SHORT).show();
         else
         {
-            // photoReady true means the opacity panel is hidden; opening it also closes the backs
-            // panel.
-            if(Foto_MainActivity.photoReady)
+            // Opening the opacity panel also closes the backs panel.
+            if(Foto_MainActivity.opacityPanelHidden)
             {
                 Foto_MainActivity.seekRel.setVisibility(View.VISIBLE);
-                Foto_MainActivity.photoReady = false;
+                Foto_MainActivity.opacityPanelHidden = false;
                 Foto_MainActivity.opacityButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.adjust, 0, 0);
                 Foto_MainActivity.backsRel.setVisibility(View.GONE);
-                Foto_MainActivity.controlsEnabled = true;
+                Foto_MainActivity.backsPanelHidden = true;
                 Foto_MainActivity.backsButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.backs, 0, 0);
             }
             else
             {
                 Foto_MainActivity.seekRel.setVisibility(View.INVISIBLE);
-                Foto_MainActivity.photoReady = true;
+                Foto_MainActivity.opacityPanelHidden = true;
                 Foto_MainActivity.opacityButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.adjust, 0, 0);
             }
         }

@@ -25,10 +25,10 @@ class CamGalClickListener implements View.OnClickListener {
         // off, the seek bar is hidden and the buttons get their normal icons.
         activity.setClearMode(false);
         Foto_MainActivity.seekRel.setVisibility(View.INVISIBLE);
-        Foto_MainActivity.photoReady = true;
+        Foto_MainActivity.opacityPanelHidden = true;
         Foto_MainActivity.opacityButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.adjust, 0, 0);
         Foto_MainActivity.backsRel.setVisibility(View.GONE);
-        Foto_MainActivity.controlsEnabled = true;
+        Foto_MainActivity.backsPanelHidden = true;
         Foto_MainActivity.backsButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.backs, 0, 0);
         // Remove leftover temporary images before a new photo is picked
         try {

@@ -30,7 +30,7 @@ public void onProgressChanged(SeekBar seekBar, int progress,
 @Override
 public void onStartTrackingTouch(SeekBar seekBar) {
 	// rebuild the view from the current render so earlier adjustments are kept
-	if(cbssActivity.enabledFlagB){
+	if(cbssActivity.rebuildBeforeBrightness){
 		Bitmap bitmap=null;
 		try {
 			bitmap = cbssActivity.gpuImageView.capture();
@@ -51,12 +51,12 @@ public void onStartTrackingTouch(SeekBar seekBar) {
 
 @Override
 public void onStopTrackingTouch(SeekBar seekBar) {
-	// After a brightness drag, another brightness drag skips the rebuild. The next contrast, N or
-	// Q drag rebuilds first so the brightness result is kept.
-	cbssActivity.enabledFlagE=true;
-	cbssActivity.enabledFlagB=false;
-	cbssActivity.enabledFlagN=true;
-	cbssActivity.enabledFlagQ=true;
+	// After a brightness drag, another brightness drag skips the rebuild. The next contrast,
+	// saturation or sharpness drag rebuilds first so the brightness result is kept.
+	cbssActivity.rebuildBeforeContrast=true;
+	cbssActivity.rebuildBeforeBrightness=false;
+	cbssActivity.rebuildBeforeSaturation=true;
+	cbssActivity.rebuildBeforeSharpness=true;
 }
 
 }

@@ -29,7 +29,7 @@ public void onProgressChanged(SeekBar seekBar, int progress,
 @Override
 public void onStartTrackingTouch(SeekBar seekBar) {
 	// rebuild the view from the current render so earlier adjustments are kept
-	if(cbssActivity.enabledFlagE){
+	if(cbssActivity.rebuildBeforeContrast){
 		Bitmap bitmap=null;
 		try {
 			bitmap = cbssActivity.gpuImageView.capture();
@@ -50,12 +50,12 @@ public void onStartTrackingTouch(SeekBar seekBar) {
 
 @Override
 public void onStopTrackingTouch(SeekBar seekBar) {
-	// After a contrast drag, another contrast drag skips the rebuild. The next brightness, N or Q
-	// drag rebuilds first so the contrast result is kept.
-	cbssActivity.enabledFlagE=false;
-	cbssActivity.enabledFlagB=true;
-	cbssActivity.enabledFlagN=true;
-	cbssActivity.enabledFlagQ=true;
+	// After a contrast drag, another contrast drag skips the rebuild. The next brightness,
+	// saturation or sharpness drag rebuilds first so the contrast result is kept.
+	cbssActivity.rebuildBeforeContrast=false;
+	cbssActivity.rebuildBeforeBrightness=true;
+	cbssActivity.rebuildBeforeSaturation=true;
+	cbssActivity.rebuildBeforeSharpness=true;
 }
 
 }

@@ -29,7 +29,7 @@ public void onProgressChanged(SeekBar seekBar, int progress,
 @Override
 public void onStartTrackingTouch(SeekBar seekBar) {
 	// rebuild the view from the current render so earlier adjustments are kept
-	if(cbssActivity.enabledFlagN){
+	if(cbssActivity.rebuildBeforeSaturation){
 		Bitmap bitmap=null;
 		try {
 			bitmap = cbssActivity.gpuImageView.capture();
@@ -51,11 +51,11 @@ public void onStartTrackingTouch(SeekBar seekBar) {
 @Override
 public void onStopTrackingTouch(SeekBar seekBar) {
 	// After a saturation drag, another saturation drag skips the rebuild. The next
-	// contrast, brightness or Q drag rebuilds first so the saturation result is kept.
-	cbssActivity.enabledFlagE=true;
-	cbssActivity.enabledFlagB=true;
-	cbssActivity.enabledFlagN=false;
-	cbssActivity.enabledFlagQ=true;
+	// contrast, brightness or sharpness drag rebuilds first so the saturation result is kept.
+	cbssActivity.rebuildBeforeContrast=true;
+	cbssActivity.rebuildBeforeBrightness=true;
+	cbssActivity.rebuildBeforeSaturation=false;
+	cbssActivity.rebuildBeforeSharpness=true;
 }
 
 }

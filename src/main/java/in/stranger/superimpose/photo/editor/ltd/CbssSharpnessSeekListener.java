@@ -29,7 +29,7 @@ public void onProgressChanged(SeekBar seekBar, int progress,
 @Override
 public void onStartTrackingTouch(SeekBar seekBar) {
 	// rebuild the view from the current render so earlier adjustments are kept
-	if(cbssActivity.enabledFlagQ){
+	if(cbssActivity.rebuildBeforeSharpness){
 		Bitmap bitmap=null;
 		try {
 			bitmap = cbssActivity.gpuImageView.capture();
@@ -51,11 +51,11 @@ public void onStartTrackingTouch(SeekBar seekBar) {
 @Override
 public void onStopTrackingTouch(SeekBar seekBar) {
 	// After a sharpness drag, another sharpness drag skips the rebuild. The next
-	// contrast, brightness or N drag rebuilds first so the sharpness result is kept.
-	cbssActivity.enabledFlagE=true;
-	cbssActivity.enabledFlagB=true;
-	cbssActivity.enabledFlagN=true;
-	cbssActivity.enabledFlagQ=false;
+	// contrast, brightness or saturation drag rebuilds first so the sharpness result is kept.
+	cbssActivity.rebuildBeforeContrast=true;
+	cbssActivity.rebuildBeforeBrightness=true;
+	cbssActivity.rebuildBeforeSaturation=true;
+	cbssActivity.rebuildBeforeSharpness=false;
 }
 
 }

@@ -23,9 +23,9 @@ class ClearClickListener implements View.OnClickListener {
         }
         // The clear panel shares its place with the other two panels, so both close.
         Foto_MainActivity.seekRel.setVisibility(View.INVISIBLE);
-        Foto_MainActivity.photoReady = true;
+        Foto_MainActivity.opacityPanelHidden = true;
         Foto_MainActivity.backsRel.setVisibility(View.GONE);
-        Foto_MainActivity.controlsEnabled = true;
+        Foto_MainActivity.backsPanelHidden = true;
         activity.setClearMode(Foto_MainActivity.clearRel.getVisibility() != View.VISIBLE);
 
         // Tutorial step 4 points at the photo next; an erase stroke ends the step.

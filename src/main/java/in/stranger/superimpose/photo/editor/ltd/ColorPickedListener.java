@@ -22,7 +22,7 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         // color is the color selected by the user.
         parent.activity.canvasRel.setBackgroundColor(color);
         // Stored so the next colour dialog opens on this colour.
-        parent.activity.selectedIndex = color;
+        parent.activity.selectedColor = color;
 
         // The canvas fills its parent, and the image bitmap is cleared, so only the colour shows.
         parent.activity.canvasRel.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -30,10 +30,10 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
         // Same reset as closing both panels: opacity bar hidden, backs panel closed.
         Foto_MainActivity.seekRel.setVisibility(View.INVISIBLE);
-        Foto_MainActivity.photoReady = true;
+        Foto_MainActivity.opacityPanelHidden = true;
         Foto_MainActivity.opacityButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.adjust, 0, 0);
         Foto_MainActivity.backsRel.setVisibility(View.GONE);
-        Foto_MainActivity.controlsEnabled = true;
+        Foto_MainActivity.backsPanelHidden = true;
         Foto_MainActivity.backsButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.backs, 0, 0);
 
         // At tutorial step 0, picking a colour moves to step 1; only the camera/gallery button
@@ -41,7 +41,7 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         if(Foto_MainActivity.prefs.getInt("tut",0) == 0)
         {
             Foto_MainActivity.backsRel.setVisibility(View.GONE);
-            Foto_MainActivity.controlsEnabled = true;
+            Foto_MainActivity.backsPanelHidden = true;
 
             Foto_MainActivity.clickBackText.setVisibility(View.GONE);
             Foto_MainActivity.clickPhotoText.setVisibility(View.VISIBLE);

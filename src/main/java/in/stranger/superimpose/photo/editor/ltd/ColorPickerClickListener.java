@@ -17,8 +17,8 @@ class ColorPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // selectedIndex holds the last colour picked and is the dialog's starting colour.
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, activity.selectedIndex,
+        // selectedColor holds the last colour picked and is the dialog's starting colour.
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, activity.selectedColor,
                 new ColorPickedListener(this));
         dialog.show();
     }

@@ -16,7 +16,7 @@ import in.stranger.superimpose.photo.editor.ltd.crop.CropImageView;
 
 public class CropActivity1 extends Activity {
 
-	static Bitmap cachedBitmap = null;
+	static Bitmap croppedBitmap = null;
 
 	CropImageView cropView;
 
@@ -48,10 +48,10 @@ public class CropActivity1 extends Activity {
 		float height = (float)displaymetrics.heightPixels;
 
 		float bitmapWidth = b.getWidth();
-		float bitmabHeight = b.getHeight();
+		float bitmapHeight = b.getHeight();
 
-		float widthRatio = bitmapWidth / bitmabHeight;
-		float heightRatio = bitmabHeight / bitmapWidth;
+		float widthRatio = bitmapWidth / bitmapHeight;
+		float heightRatio = bitmapHeight / bitmapWidth;
 
 		float newWidth = 0;
 		float newHeight = 0;
@@ -59,7 +59,7 @@ public class CropActivity1 extends Activity {
 		if (bitmapWidth > width) {
 			newWidth = width;
 			newHeight = newWidth * heightRatio;
-		} else if (bitmabHeight > height) {
+		} else if (bitmapHeight > height) {
 			newHeight = height;
 			newWidth = newHeight * widthRatio;
 		} else if (widthRatio > 0.75f) {

@@ -23,7 +23,7 @@ class DeleteClickListener implements View.OnClickListener {
         // The panels act on the current layer, so they close with it.
         activity.setClearMode(false);
         Foto_MainActivity.seekRel.setVisibility(View.INVISIBLE);
-        Foto_MainActivity.photoReady = true;
+        Foto_MainActivity.opacityPanelHidden = true;
         activity.photoContainer.removeView((View) Foto_MainActivity.drawingView.getParent());
         // canvasRel is photoContainer's first child; any later child is a photo layer.
         int count = activity.photoContainer.getChildCount();

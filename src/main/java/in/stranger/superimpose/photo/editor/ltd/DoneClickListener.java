@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * Hands the cropped photo back to Foto_MainActivity through CropActivity1.cachedBitmap.
+ * Hands the cropped photo back to Foto_MainActivity through CropActivity1.croppedBitmap.
  */
 class DoneClickListener implements View.OnClickListener {
     DoneClickListener(CropActivity1 activity) {
@@ -13,7 +13,7 @@ class DoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CropActivity1.cachedBitmap = activity.cropView.getCroppedImage();
+        CropActivity1.croppedBitmap = activity.cropView.getCroppedImage();
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -133,13 +133,13 @@ public class Foto_AddText extends Activity {
 
 		textColorButton.setOnClickListener(new TextColorClickListener(this));
 
-		fontButton1.setOnClickListener(new AddTextTypefaceWListener(this));
-		fontButton2.setOnClickListener(new AddTextTypefaceDListener(this));
-		fontButton3.setOnClickListener(new AddTextTypefaceEListener(this));
-		fontButton4.setOnClickListener(new AddTextTypefaceFListener(this));
-		fontButton5.setOnClickListener(new AddTextTypefaceGListener(this));
-		fontButton6.setOnClickListener(new AddTextTypefaceHListener(this));
-		fontButton7.setOnClickListener(new AddTextTypefaceIListener(this));
+		fontButton1.setOnClickListener(new FontButton1Listener(this));
+		fontButton2.setOnClickListener(new FontButton2Listener(this));
+		fontButton3.setOnClickListener(new FontButton3Listener(this));
+		fontButton4.setOnClickListener(new FontButton4Listener(this));
+		fontButton5.setOnClickListener(new FontButton5Listener(this));
+		fontButton6.setOnClickListener(new FontButton6Listener(this));
+		fontButton7.setOnClickListener(new FontButton7Listener(this));
 		fontButton8.setOnClickListener(new FontButton8Listener(this));
 		fontButton9.setOnClickListener(new FontButton9Listener(this));
 		fontButton10.setOnClickListener(new FontButton10Listener(this));
@@ -150,6 +150,6 @@ public class Foto_AddText extends Activity {
 		fontButton15.setOnClickListener(new FontButton15Listener(this));
 
 		cancelButton.setOnClickListener(new CancelClickListener(this));
-		doneButton.setOnClickListener(new TextDoneClickListener2(this));
+		doneButton.setOnClickListener(new AddTextDoneClickListener(this));
 	}
 }

@@ -39,10 +39,10 @@ public class Foto_CBSSActivity extends Activity {
 	
 	private GPUImageFilter currentFilter;
 	
-	Boolean enabledFlagE = true;
-	Boolean enabledFlagB = true;
-	Boolean enabledFlagN = true;
-	Boolean enabledFlagQ = true;
+	Boolean rebuildBeforeContrast = true;
+	Boolean rebuildBeforeBrightness = true;
+	Boolean rebuildBeforeSaturation = true;
+	Boolean rebuildBeforeSharpness = true;
 	
 	GPUImageView gpuImageView;
 	

@@ -64,7 +64,7 @@ import java.io.IOException;
 	static SeekBar clearSeek;
 	static TextView touchToClearText;
 	
-	Button stickerButton1, stickerButton2, stickerButton3, stickerButton4, stickerButton5, stickerButton6, stickerButton7, stickerButton8, stickerButton9, stickerButton10, stickerButton11, stickerButton12, stickerButton13, stickerButton14, stickerButton15, stickerButton16, stickerButton17, stickerButton18, stickerButton19, stickerButton20, stickerButton21, stickerButton22, stickerButton23, stickerButton24, stickerButton25;
+	Button backgroundButton1, backgroundButton2, backgroundButton3, backgroundButton4, backgroundButton5, backgroundButton6, backgroundButton7, backgroundButton8, backgroundButton9, backgroundButton10, backgroundButton11, backgroundButton12, backgroundButton13, backgroundButton14, backgroundButton15, backgroundButton16, backgroundButton17, backgroundButton18, backgroundButton19, backgroundButton20, backgroundButton21, backgroundButton22, backgroundButton23, backgroundButton24, backgroundButton25;
 	
 	SharedPreferences appPrefs;
 	static SeekBar opacitySeek;
@@ -73,9 +73,9 @@ import java.io.IOException;
 	LinearLayout footerLayout;
 	
 	private static final int REQUEST_PICK_FIRST = 1;
-	private static final int REQUEST_CROP_FIRST = 2;
+	private static final int REQUEST_CAPTURE_FIRST = 2;
 	private static final int REQUEST_PICK_SECOND = 3;
-	private static final int REQUEST_DECODE_SECOND = 4;
+	private static final int REQUEST_CAPTURE_SECOND = 4;
 	private static final int REQUEST_CROP_RESULT = 5;
 	private static final int REQUEST_PERMISSIONS = 100;
 	
@@ -93,11 +93,11 @@ import java.io.IOException;
 	 * Both flags are boxed Booleans shared through static state; code that unboxes them needs them
 	 * non-null.
 	 */
-	static Boolean controlsEnabled = true;
-	static Boolean photoReady = true;
+	static Boolean backsPanelHidden = true;
+	static Boolean opacityPanelHidden = true;
 	static TextView clickBackText,clickPhotoText,clickPhoto1Text,clickAdjustText,clickOnPhotoText,clickSeekText,clickClearText,clickStartOverText,clickDeleteText,clickDoneText;
 	Typeface appFont, titleFont;
-	SeekBar.OnSeekBarChangeListener seekListener;
+	SeekBar.OnSeekBarChangeListener sideBlurSeekListener;
 	
 	static RelativeLayout tutorialRel, tutorialRel1;
 	Animation slideUpAnim, slideDownAnim;
@@ -134,13 +134,13 @@ import java.io.IOException;
 	 * so every new pick overwrites the last one. A failed copy is logged and the pick is dropped,
 	 * so no earlier file stands in for it.
 	 */
-	private void cropFirstResult(int requestCode, Intent data)
+	private void handleFirstCapture(int requestCode, Intent data)
 	{
 		String path = getPathFromUri(galleryUri);
-		File yourFile = new File(Environment.getExternalStorageDirectory() + "/MUS.png");
+		File tempFile = new File(Environment.getExternalStorageDirectory() + "/MUS.png");
 		try
 		{
-			ImageCopier.copyFile(path, yourFile.getPath());
+			ImageCopier.copyFile(path, tempFile.getPath());
 		}
 		catch (Exception e1)
 		{
@@ -148,9 +148,9 @@ import java.io.IOException;
 			return;
 		}
 		Intent i = new Intent(Foto_MainActivity.this, CropActivity1.class);
-		i.putExtra("uri", yourFile.getPath());
+		i.putExtra("uri", tempFile.getPath());
 		// The crop result does not come back in the Intent; the REQUEST_CROP_RESULT branch reads
-		// it from CropActivity1.cachedBitmap.
+		// it from CropActivity1.croppedBitmap.
 		startActivityForResult(i, REQUEST_CROP_RESULT);
 	}
 	
@@ -206,10 +206,10 @@ import java.io.IOException;
 	{
 		galleryUri = data.getData();
 		String path = getPathFromUri(galleryUri);
-		File yourFile = new File(Environment.getExternalStorageDirectory() + "/MUS.png");
+		File tempFile = new File(Environment.getExternalStorageDirectory() + "/MUS.png");
 		try
 		{
-			ImageCopier.copyFile(path, yourFile.getPath());
+			ImageCopier.copyFile(path, tempFile.getPath());
 		}
 		catch (Exception e1)
 		{
@@ -217,33 +217,33 @@ import java.io.IOException;
 			return;
 		}
 		Intent i = new Intent(Foto_MainActivity.this, CropActivity1.class);
-		i.putExtra("uri", yourFile.getPath());
+		i.putExtra("uri", tempFile.getPath());
 		startActivityForResult(i, REQUEST_CROP_RESULT);
 	}
 
-	private void applySecondImage(int requestCode, Intent data)
+	private void handleSecondCapture(int requestCode, Intent data)
 	{
 		String path = getPathFromUri(secondGalleryUri);
-		File yourFile = new File(Environment.getExternalStorageDirectory() + "/MUS.png");
+		File tempFile = new File(Environment.getExternalStorageDirectory() + "/MUS.png");
 		try
 		{
-			ImageCopier.copyFile(path, yourFile.getPath());
+			ImageCopier.copyFile(path, tempFile.getPath());
 		}
 		catch (Exception e1)
 		{
 			e1.printStackTrace();
 			return;
 		}
-		resultBitmap = BitmapFactory.decodeFile(yourFile.getPath());
+		resultBitmap = BitmapFactory.decodeFile(tempFile.getPath());
 		resultBitmap = scaleToFit(resultBitmap);
 		imageView.setImageBitmap(resultBitmap);
 		canvasRel.setBackgroundColor(Color.TRANSPARENT);
 		canvasRel.setLayoutParams(new RelativeLayout.LayoutParams(resultBitmap.getWidth(), resultBitmap.getHeight()));
 		seekRel.setVisibility(View.INVISIBLE);
-		photoReady = true;
+		opacityPanelHidden = true;
 		opacityButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.adjust, 0, 0);
 		backsRel.setVisibility(View.GONE);
-		controlsEnabled = true;
+		backsPanelHidden = true;
 		backsButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.backs, 0, 0);
 		
 		// This branch moves the tutorial from 0 to 1 only once, the first time an image is
@@ -251,7 +251,7 @@ import java.io.IOException;
 		if(prefs.getInt("tut", 0) == 0)
 		{
 			backsRel.setVisibility(View.GONE);
-			controlsEnabled = true;
+			backsPanelHidden = true;
 			backsButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.backs, 0, 0);
 			clickBackText.setVisibility(View.GONE);
 			clickPhotoText.setVisibility(View.VISIBLE);
@@ -281,32 +281,32 @@ import java.io.IOException;
 	{
 		secondGalleryUri = data.getData();
 		String path = getPathFromUri(secondGalleryUri);
-		File yourFile = new File(Environment.getExternalStorageDirectory() + "/MUS.png");
+		File tempFile = new File(Environment.getExternalStorageDirectory() + "/MUS.png");
 		try
 		{
-			ImageCopier.copyFile(path, yourFile.getPath());
+			ImageCopier.copyFile(path, tempFile.getPath());
 		}
 		catch (Exception e1)
 		{
 			e1.printStackTrace();
 			return;
 		}
-		resultBitmap = BitmapFactory.decodeFile(yourFile.getPath());
+		resultBitmap = BitmapFactory.decodeFile(tempFile.getPath());
 		resultBitmap = scaleToFit(resultBitmap);
 		imageView.setImageBitmap(resultBitmap);
 		canvasRel.setBackgroundColor(Color.TRANSPARENT);
 		canvasRel.setLayoutParams(new RelativeLayout.LayoutParams(resultBitmap.getWidth(), resultBitmap.getHeight()));
 		seekRel.setVisibility(View.INVISIBLE);
-		photoReady = true;
+		opacityPanelHidden = true;
 		opacityButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.adjust, 0, 0);
 		backsRel.setVisibility(View.GONE);
-		controlsEnabled = true;
+		backsPanelHidden = true;
 		backsButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.backs, 0, 0);
 		
 		if(prefs.getInt("tut", 0) == 0)
 		{
 			backsRel.setVisibility(View.GONE);
-			controlsEnabled = true;
+			backsPanelHidden = true;
 			backsButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.backs, 0, 0);
 			clickBackText.setVisibility(View.GONE);
 			clickPhotoText.setVisibility(View.VISIBLE);
@@ -331,7 +331,7 @@ import java.io.IOException;
 		if(prefs.getInt("tut", 0) == 0)
 		{
 			backsRel.setVisibility(View.GONE);
-			controlsEnabled = true;
+			backsPanelHidden = true;
 			backsButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.backs, 0, 0);
 			clickBackText.setVisibility(View.GONE);
 			clickPhotoText.setVisibility(View.VISIBLE);
@@ -348,7 +348,7 @@ import java.io.IOException;
 		}
 	}
 	
-	int selectedIndex = -1;
+	int selectedColor = -1;
 	
 	int blurRadius = 150;
 	
@@ -385,7 +385,7 @@ import java.io.IOException;
 		return blurredMask;
 	}
 		
-	protected void showInterstitialAd() 
+	protected void loadInterstitialAd() 
 	{
 		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
@@ -414,7 +414,7 @@ import java.io.IOException;
 		layout.addView(mainImageView);		
 		
 		// The listener is detached first so the setMax/setProgress calls below don't fire
-		// seekListener against the old drawingView. It is attached again once the new view exists.
+		// sideBlurSeekListener against the old drawingView. It is attached again once the new view exists.
 		sideBlurSeek.setOnSeekBarChangeListener(null);
 		
 		final int width = mainBitmap.getWidth();
@@ -454,7 +454,7 @@ import java.io.IOException;
 			drawingView.setImageAlpha(125);
 		layout.addView(drawingView);
 
-		sideBlurSeek.setOnSeekBarChangeListener(seekListener);
+		sideBlurSeek.setOnSeekBarChangeListener(sideBlurSeekListener);
 	
 		//Handle movements of the main bitmap
 		layout.setOnTouchListener(new LayoutTouchListener());
@@ -592,11 +592,11 @@ import java.io.IOException;
 						}
 						break;
 					}
-					case REQUEST_CROP_FIRST:
+					case REQUEST_CAPTURE_FIRST:
 					{
 						try
 						{
-							cropFirstResult(resultCode, data);
+							handleFirstCapture(resultCode, data);
 						}
 						catch (Exception e)
 						{
@@ -616,11 +616,11 @@ import java.io.IOException;
 						}
 						break;
 					}
-					case REQUEST_DECODE_SECOND:
+					case REQUEST_CAPTURE_SECOND:
 					{
 						try
 						{
-							applySecondImage(resultCode, data);
+							handleSecondCapture(resultCode, data);
 						}
 						catch (Exception e)
 						{
@@ -634,7 +634,7 @@ import java.io.IOException;
 						{
 							// The cropped bitmap is taken from CropActivity1's static field, so
 							// CropActivity1 must have set it before returning RESULT_OK.
-							cropBitmap = CropActivity1.cachedBitmap;
+							cropBitmap = CropActivity1.croppedBitmap;
 							addDrawingLayer(cropBitmap);
 							
 							// Tutorial step 1 to 2: only the adjust button stays enabled once a
@@ -688,7 +688,7 @@ import java.io.IOException;
 		
 		setupAds();
 		// A new screen starts with no layer and both panels closed.
-		drawingView = null; cachedBitmap = null; controlsEnabled = true; photoReady = true;
+		drawingView = null; cachedBitmap = null; backsPanelHidden = true; opacityPanelHidden = true;
 		
 		appNameText = (TextView) findViewById(R.id.appname);
 		imageView = (ImageView) findViewById(R.id.image);
@@ -728,31 +728,31 @@ import java.io.IOException;
 		seekRel = (RelativeLayout) findViewById(R.id.seek_rel);
 		clearRel = (RelativeLayout) findViewById(R.id.clear_rel);
 		
-		stickerButton1 = (Button) findViewById(R.id.b1);
-		stickerButton2 = (Button) findViewById(R.id.b2);
-		stickerButton3 = (Button) findViewById(R.id.b3);
-		stickerButton4 = (Button) findViewById(R.id.b4);
-		stickerButton5 = (Button) findViewById(R.id.b5);
-		stickerButton6 = (Button) findViewById(R.id.b6);
-		stickerButton7 = (Button) findViewById(R.id.b7);
-		stickerButton8 = (Button) findViewById(R.id.b8);
-		stickerButton9 = (Button) findViewById(R.id.b9);
-		stickerButton10 = (Button) findViewById(R.id.b10);
-		stickerButton11 = (Button) findViewById(R.id.b11);
-		stickerButton12 = (Button) findViewById(R.id.b12);
-		stickerButton13 = (Button) findViewById(R.id.b13);
-		stickerButton14 = (Button) findViewById(R.id.b14);
-		stickerButton15 = (Button) findViewById(R.id.b15);
-		stickerButton16 = (Button) findViewById(R.id.b16);
-		stickerButton17 = (Button) findViewById(R.id.b17);
-		stickerButton18 = (Button) findViewById(R.id.b18);
-		stickerButton19 = (Button) findViewById(R.id.b19);
-		stickerButton20 = (Button) findViewById(R.id.b20);
-		stickerButton21 = (Button) findViewById(R.id.b21);
-		stickerButton22 = (Button) findViewById(R.id.b22);
-		stickerButton23 = (Button) findViewById(R.id.b23);
-		stickerButton24 = (Button) findViewById(R.id.b24);
-		stickerButton25 = (Button) findViewById(R.id.b25);
+		backgroundButton1 = (Button) findViewById(R.id.b1);
+		backgroundButton2 = (Button) findViewById(R.id.b2);
+		backgroundButton3 = (Button) findViewById(R.id.b3);
+		backgroundButton4 = (Button) findViewById(R.id.b4);
+		backgroundButton5 = (Button) findViewById(R.id.b5);
+		backgroundButton6 = (Button) findViewById(R.id.b6);
+		backgroundButton7 = (Button) findViewById(R.id.b7);
+		backgroundButton8 = (Button) findViewById(R.id.b8);
+		backgroundButton9 = (Button) findViewById(R.id.b9);
+		backgroundButton10 = (Button) findViewById(R.id.b10);
+		backgroundButton11 = (Button) findViewById(R.id.b11);
+		backgroundButton12 = (Button) findViewById(R.id.b12);
+		backgroundButton13 = (Button) findViewById(R.id.b13);
+		backgroundButton14 = (Button) findViewById(R.id.b14);
+		backgroundButton15 = (Button) findViewById(R.id.b15);
+		backgroundButton16 = (Button) findViewById(R.id.b16);
+		backgroundButton17 = (Button) findViewById(R.id.b17);
+		backgroundButton18 = (Button) findViewById(R.id.b18);
+		backgroundButton19 = (Button) findViewById(R.id.b19);
+		backgroundButton20 = (Button) findViewById(R.id.b20);
+		backgroundButton21 = (Button) findViewById(R.id.b21);
+		backgroundButton22 = (Button) findViewById(R.id.b22);
+		backgroundButton23 = (Button) findViewById(R.id.b23);
+		backgroundButton24 = (Button) findViewById(R.id.b24);
+		backgroundButton25 = (Button) findViewById(R.id.b25);
 		
 		clearButton = (Button)findViewById(R.id.btn_clear);
 		
@@ -847,13 +847,13 @@ import java.io.IOException;
 		redoButton.setOnClickListener(new RedoClickListener(this));
 		
 		camGalButton.setOnClickListener(new CamGalClickListener(this));
-		backsButton.setOnClickListener(new AdjustToggleClickListener(this));			
+		backsButton.setOnClickListener(new BacksToggleClickListener(this));			
 		opacityButton.setOnClickListener(new AdjustButtonClickListener(this));
 		opacitySeek.setOnSeekBarChangeListener(new ImageAlphaSeekBarListener(this));
 		
-		// seekListener is kept in a field so addDrawingLayer can detach and reattach it. It must
+		// sideBlurSeekListener is kept in a field so addDrawingLayer can detach and reattach it. It must
 		// be set here before any layer is added.
-		sideBlurSeek.setOnSeekBarChangeListener(seekListener = new SampleSizeSeekBarListener(this));
+		sideBlurSeek.setOnSeekBarChangeListener(sideBlurSeekListener = new SideBlurSeekBarListener(this));
 		
 		colorBackButton.setOnClickListener(new ColorPickerClickListener(this));
 				
@@ -864,31 +864,31 @@ import java.io.IOException;
 		deleteButton.setOnClickListener(new DeleteClickListener(this));	
 		doneButton.setOnClickListener(new DoneClickListener2(this));
 		
-		stickerButton1.setOnClickListener(new StickerClickListener1(this));
-		stickerButton2.setOnClickListener(new StickerClickListener2(this));
-		stickerButton3.setOnClickListener(new StickerClickListener3(this));
-		stickerButton4.setOnClickListener(new StickerClickListener4(this));
-		stickerButton5.setOnClickListener(new StickerClickListener5(this));
-		stickerButton6.setOnClickListener(new StickerClickListener6(this));
-		stickerButton7.setOnClickListener(new StickerClickListener7(this));
-		stickerButton8.setOnClickListener(new StickerClickListener8(this));
-		stickerButton9.setOnClickListener(new StickerClickListener9(this));
-		stickerButton10.setOnClickListener(new StickerClickListener10(this));
-		stickerButton11.setOnClickListener(new StickerClickListener11(this));
-		stickerButton12.setOnClickListener(new StickerClickListener12(this));
-		stickerButton13.setOnClickListener(new StickerClickListener13(this));
-		stickerButton14.setOnClickListener(new StickerClickListener14(this));
-		stickerButton15.setOnClickListener(new StickerClickListener15(this));
-		stickerButton16.setOnClickListener(new StickerClickListener16(this));
-		stickerButton17.setOnClickListener(new StickerClickListener17(this));
-		stickerButton18.setOnClickListener(new StickerClickListener18(this));
-		stickerButton19.setOnClickListener(new StickerClickListener19(this));
-		stickerButton20.setOnClickListener(new StickerClickListener20(this));
-		stickerButton21.setOnClickListener(new StickerClickListener21(this));
-		stickerButton22.setOnClickListener(new StickerClickListener22(this));
-		stickerButton23.setOnClickListener(new StickerClickListener23(this));
-		stickerButton24.setOnClickListener(new StickerClickListener24(this));
-		stickerButton25.setOnClickListener(new StickerClickListener25(this));	
+		backgroundButton1.setOnClickListener(new Background1ClickListener(this));
+		backgroundButton2.setOnClickListener(new Background2ClickListener(this));
+		backgroundButton3.setOnClickListener(new Background3ClickListener(this));
+		backgroundButton4.setOnClickListener(new Background4ClickListener(this));
+		backgroundButton5.setOnClickListener(new Background5ClickListener(this));
+		backgroundButton6.setOnClickListener(new Background6ClickListener(this));
+		backgroundButton7.setOnClickListener(new Background7ClickListener(this));
+		backgroundButton8.setOnClickListener(new Background8ClickListener(this));
+		backgroundButton9.setOnClickListener(new Background9ClickListener(this));
+		backgroundButton10.setOnClickListener(new Background10ClickListener(this));
+		backgroundButton11.setOnClickListener(new Background11ClickListener(this));
+		backgroundButton12.setOnClickListener(new Background12ClickListener(this));
+		backgroundButton13.setOnClickListener(new Background13ClickListener(this));
+		backgroundButton14.setOnClickListener(new Background14ClickListener(this));
+		backgroundButton15.setOnClickListener(new Background15ClickListener(this));
+		backgroundButton16.setOnClickListener(new Background16ClickListener(this));
+		backgroundButton17.setOnClickListener(new Background17ClickListener(this));
+		backgroundButton18.setOnClickListener(new Background18ClickListener(this));
+		backgroundButton19.setOnClickListener(new Background19ClickListener(this));
+		backgroundButton20.setOnClickListener(new Background20ClickListener(this));
+		backgroundButton21.setOnClickListener(new Background21ClickListener(this));
+		backgroundButton22.setOnClickListener(new Background22ClickListener(this));
+		backgroundButton23.setOnClickListener(new Background23ClickListener(this));
+		backgroundButton24.setOnClickListener(new Background24ClickListener(this));
+		backgroundButton25.setOnClickListener(new Background25ClickListener(this));	
 	}
 	
 	@Override

@@ -88,7 +88,7 @@ public class Foto_MyCreation extends Activity {
         interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
-    protected void afterAd() {
+    protected void loadInterstitialAd() {
         interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 

@@ -110,7 +110,7 @@ public class Foto_PhotoEditor extends Activity {
 
 	// Four separate objects get the same unit id string, each with its own listener. Which object
 	// a call site uses therefore decides which listener runs.
-	private void loadBannerAd ( )
+	private void loadAds ( )
 	{
 		AdView adView = (AdView)findViewById (R.id.banner_ad);
 		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
@@ -194,7 +194,7 @@ public class Foto_PhotoEditor extends Activity {
 	    return merged;
 	 }
 
-    // Only interstitialAd1 is touched here. loadBannerAd must have run first, or the field is
+    // Only interstitialAd1 is touched here. loadAds must have run first, or the field is
     // still null.
     protected void loadInterstitialAd ( )
     {
@@ -216,7 +216,7 @@ public class Foto_PhotoEditor extends Activity {
         StartAppSDK.init(this, getString(R.string.ApplicationID), true);
         setContentView(R.layout.strage_activity_photoeditor);
         
-        loadBannerAd ();
+        loadAds ();
         
         allLayout = (android.widget.RelativeLayout) findViewById(R.id.allrel);
         headerLayout = (android.widget.RelativeLayout) findViewById(R.id.header);
@@ -374,9 +374,9 @@ public class Foto_PhotoEditor extends Activity {
         enhancerButton.setOnClickListener(new OpenCbssClickListener(this));
         cropButton.setOnClickListener(new OpenCropClickListener(this));
         orientationButton.setOnClickListener(new OpenOrientationClickListener(this));
-        effectsButton.setOnClickListener(new EffectsToggleClickListener(this));
-        overlaysButton.setOnClickListener(new OverlaysToggleClickListener(this));
-        framesButton.setOnClickListener(new FramesToggleClickListener(this));
+        effectsButton.setOnClickListener(new OpenEffectsClickListener(this));
+        overlaysButton.setOnClickListener(new OpenOverlaysClickListener(this));
+        framesButton.setOnClickListener(new OpenFramesClickListener(this));
         borderButton.setOnClickListener(new BorderClickListener(this));
         stickersButton.setOnClickListener(new StickerClickListener(this));
         textButton.setOnClickListener(new TextClickListener(this));

@@ -204,13 +204,13 @@ public class Foto_StickerActivity extends Activity {
 
 		// Each button has its own listener class, and all of them share this activity's fields.
 		stickerButton1.setOnClickListener(new AddSticker1ClickListener(this));
-		stickerButton2.setOnClickListener(new StickerTwoClickListener(this));
-		stickerButton3.setOnClickListener(new StickerThreeClickListener(this));
-		stickerButton4.setOnClickListener(new StickerFourClickListener(this));
-		stickerButton5.setOnClickListener(new StickerFiveClickListener(this));
-		stickerButton6.setOnClickListener(new StickerSixClickListener(this));
-		stickerButton7.setOnClickListener(new StickerSevenClickListener(this));
-		stickerButton8.setOnClickListener(new StickerEightClickListener(this));
+		stickerButton2.setOnClickListener(new AddSticker2ClickListener(this));
+		stickerButton3.setOnClickListener(new AddSticker3ClickListener(this));
+		stickerButton4.setOnClickListener(new AddSticker4ClickListener(this));
+		stickerButton5.setOnClickListener(new AddSticker5ClickListener(this));
+		stickerButton6.setOnClickListener(new AddSticker6ClickListener(this));
+		stickerButton7.setOnClickListener(new AddSticker7ClickListener(this));
+		stickerButton8.setOnClickListener(new AddSticker8ClickListener(this));
 		stickerButton9.setOnClickListener(new AddSticker9ClickListener(this));
 		stickerButton10.setOnClickListener(new AddSticker10ClickListener(this));
 		stickerButton11.setOnClickListener(new AddSticker11ClickListener(this));
@@ -227,17 +227,17 @@ public class Foto_StickerActivity extends Activity {
 		stickerButton22.setOnClickListener(new AddSticker22ClickListener(this));
 		stickerButton23.setOnClickListener(new AddSticker23ClickListener(this));
 		stickerButton24.setOnClickListener(new AddSticker24ClickListener(this));
-		stickerButton25.setOnClickListener(new StickerTwentyFiveClickListener(
+		stickerButton25.setOnClickListener(new AddSticker25ClickListener(
 				this));
-		stickerButton26.setOnClickListener(new StickerTwentySixClickListener(
+		stickerButton26.setOnClickListener(new AddSticker26ClickListener(
 				this));
-		stickerButton27.setOnClickListener(new StickerTwentySevenClickListener(
+		stickerButton27.setOnClickListener(new AddSticker27ClickListener(
 				this));
-		stickerButton28.setOnClickListener(new StickerTwentyEightClickListener(
+		stickerButton28.setOnClickListener(new AddSticker28ClickListener(
 				this));
-		stickerButton29.setOnClickListener(new StickerTwentyNineClickListener(
+		stickerButton29.setOnClickListener(new AddSticker29ClickListener(
 				this));
-		stickerButton30.setOnClickListener(new StickerThirtyClickListener(this));
+		stickerButton30.setOnClickListener(new AddSticker30ClickListener(this));
 		removeButton.setOnClickListener(new StickerRemoveClickListener(this));
 		doneButton.setOnClickListener(new StickerDoneClickListener(this));
 	}

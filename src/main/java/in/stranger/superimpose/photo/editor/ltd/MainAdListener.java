@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * When the ad closes, this opens the photo editor and then asks the main activity to show its
- * interstitial.
+ * When the ad closes, this opens the photo editor and then asks the main activity to load its
+ * next interstitial.
  */
 class MainAdListener extends AdListener {
     /**
@@ -26,13 +26,13 @@ class MainAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        // The editor starts before showInterstitialAd is called, so the editor launch never waits
+        // The editor starts before loadInterstitialAd is called, so the editor launch never waits
         // on it.
         Intent intent = new Intent(activity, Foto_PhotoEditor.class);
         intent.setAction(Intent.ACTION_MAIN);
         activity.startActivity(intent);
 
-        activity.showInterstitialAd();
+        activity.loadInterstitialAd();
     }
 
     final Foto_MainActivity activity;

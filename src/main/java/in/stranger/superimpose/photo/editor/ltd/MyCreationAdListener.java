@@ -19,8 +19,8 @@ class MyCreationAdListener extends AdListener {
         Intent intent = new Intent(activity, Foto_MyCreationView.class);
         intent.putExtra("imgPath", activity.creations.get(activity.selectedIndex).getPath());
         activity.startActivity(intent);
-        // afterAd runs after the viewer has been started.
-        activity.afterAd();
+        // loadInterstitialAd runs after the viewer has been started.
+        activity.loadInterstitialAd();
     }
 
     final Foto_MyCreation activity;

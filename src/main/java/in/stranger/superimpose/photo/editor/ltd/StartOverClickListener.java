@@ -19,9 +19,9 @@ class StartOverClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.setClearMode(false);
         Foto_MainActivity.seekRel.setVisibility(View.INVISIBLE);
-        Foto_MainActivity.photoReady = true;
+        Foto_MainActivity.opacityPanelHidden = true;
         Foto_MainActivity.backsRel.setVisibility(View.GONE);
-        Foto_MainActivity.controlsEnabled = true;
+        Foto_MainActivity.backsPanelHidden = true;
         // canvasRel is photoContainer's first child; every later child is a photo layer.
         activity.photoContainer.removeViews(1, activity.photoContainer.getChildCount() - 1);
         Foto_MainActivity.drawingView = null;

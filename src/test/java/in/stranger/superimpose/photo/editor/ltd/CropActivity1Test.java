@@ -62,7 +62,7 @@ public class CropActivity1Test {
         assertEquals(Color.YELLOW, c.bitmap.getPixel(0, 0));
         drag(c.cropView, c.bitmap, 0, 0, w / 2, h / 2); // top-left corner to the middle
         c.findViewById(R.id.done).performClick();
-        Bitmap out = CropActivity1.cachedBitmap;
+        Bitmap out = CropActivity1.croppedBitmap;
         assertEquals(w - w / 2, out.getWidth(), 1);
         assertEquals(h - h / 2, out.getHeight(), 1);
         assertEquals(Color.RED, out.getPixel(1, 1));

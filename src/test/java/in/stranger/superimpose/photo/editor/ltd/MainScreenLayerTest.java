@@ -46,8 +46,8 @@ public class MainScreenLayerTest {
 
     /** A cropped photo of w x h in one colour comes back from CropActivity1 as a new layer. */
     static DrawingView addLayer(Foto_MainActivity a, int colour, int w, int h) {
-        CropActivity1.cachedBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        CropActivity1.cachedBitmap.eraseColor(colour);
+        CropActivity1.croppedBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        CropActivity1.croppedBitmap.eraseColor(colour);
         a.onActivityResult(5, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         return Foto_MainActivity.drawingView;
@@ -133,7 +133,7 @@ public class MainScreenLayerTest {
         Foto_MainActivity.sideBlurSeek.setProgress(5);
         assertEquals("5", v.getContentDescription());
         assertEquals(255, alphaAt(v, r / 2, mid));
-        a.seekListener.onStopTrackingTouch(Foto_MainActivity.sideBlurSeek);
+        a.sideBlurSeekListener.onStopTrackingTouch(Foto_MainActivity.sideBlurSeek);
         assertEquals(4, tut());
         assertEquals(View.VISIBLE, Foto_MainActivity.clickClearText.getVisibility());
         assertOnlyEnabled(Foto_MainActivity.clearButton);

@@ -169,7 +169,7 @@ public class MainScreenTest {
         assertEquals(Color.WHITE, ((ColorDrawable) a.canvasRel.getBackground()).getColor());
         assertEquals(-1, a.canvasRel.getLayoutParams().width);
         assertNull(shown(a.imageView));
-        assertEquals(Color.WHITE, a.selectedIndex);
+        assertEquals(Color.WHITE, a.selectedColor);
     }
 
     @Test

@@ -1,0 +1,27 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class AddSticker25ClickListener implements View.OnClickListener {
+    final Foto_StickerActivity activity;
+
+    AddSticker25ClickListener(Foto_StickerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each tap adds another st25 sticker at half scale with its own touch listener. Earlier
+        // stickers are kept.
+        ImageView newSticker = new ImageView(activity);
+        newSticker.setImageResource(R.drawable.st25);
+        newSticker.setOnTouchListener(new StickerTouchListener());
+        newSticker.setScaleX(0.5f);
+        newSticker.setScaleY(0.5f);
+        activity.stickerLayout.addView(newSticker);
+        // Counts every sticker added and makes sure the remove button is visible.
+        activity.selectedSticker++;
+        activity.removeButton.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,27 @@
+package in.stranger.superimpose.photo.editor.ltd;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+class Background3ClickListener implements View.OnClickListener {
+
+    final Foto_MainActivity activity;
+
+    Background3ClickListener(Foto_MainActivity foto_MainActivity) {
+        activity = foto_MainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Loads drawable b3 as the new background. It is scaled before canvasRel is sized, because
+        // the layout takes the scaled width and height.
+        activity.resultBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.b3);
+        activity.resultBitmap = activity.scaleToFit(activity.resultBitmap);
+        activity.imageView.setImageBitmap(activity.resultBitmap);
+        activity.canvasRel.setLayoutParams(new RelativeLayout.LayoutParams(activity.resultBitmap.getWidth(), activity.resultBitmap.getHeight()));
+        // Colour 0 is fully transparent, so only the bitmap shows inside canvasRel.
+        activity.canvasRel.setBackgroundColor(0);
+        activity.advanceTutorialToPick();
+    }
+}
