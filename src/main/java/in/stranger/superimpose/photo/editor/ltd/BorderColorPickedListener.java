@@ -12,11 +12,11 @@ colorClickListener=colorClick_liistener;
 }
 @Override
 public void onOk(AmbilWarnaDialog dialog, int color) {
-// The border is rebuilt from originalBitmap, not sourceBitmap, so picking again replaces the
+// The border is rebuilt from originalBitmap, not borderedBitmap, so picking again replaces the
 // border instead of stacking a new one on top. Cancel changes nothing.
 colorClickListener.borderActivity.borderColor=color;
-colorClickListener.borderActivity.sourceBitmap=colorClickListener.borderActivity.addBorder(colorClickListener.borderActivity.originalBitmap, colorClickListener.borderActivity.borderWidth, colorClickListener.borderActivity.borderColor);
-colorClickListener.borderActivity.imageView.setImageBitmap(colorClickListener.borderActivity.sourceBitmap);
+colorClickListener.borderActivity.borderedBitmap=colorClickListener.borderActivity.addBorder(colorClickListener.borderActivity.originalBitmap, colorClickListener.borderActivity.borderWidth, colorClickListener.borderActivity.borderColor);
+colorClickListener.borderActivity.imageView.setImageBitmap(colorClickListener.borderActivity.borderedBitmap);
 }
 
 @Override

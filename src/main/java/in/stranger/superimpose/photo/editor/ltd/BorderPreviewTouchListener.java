@@ -19,7 +19,7 @@ case MotionEvent.ACTION_DOWN:
 borderActivity.imageView.setImageBitmap(borderActivity.originalBitmap);
 break;
 case MotionEvent.ACTION_UP:
-	borderActivity.imageView.setImageBitmap(borderActivity.sourceBitmap);
+	borderActivity.imageView.setImageBitmap(borderActivity.borderedBitmap);
 break;
 }
 // Returning true consumes ACTION_DOWN. Without that, the later ACTION_UP would not reach this

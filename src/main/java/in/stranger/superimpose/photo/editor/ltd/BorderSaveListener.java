@@ -13,7 +13,7 @@ borderActivity=border_actvity;
 public void onClick(View v) {
 // Publishes the bordered bitmap to the shared editor field before finishing, so the editor picks
 // it up.
-Foto_PhotoEditor.currentBitmap = borderActivity.sourceBitmap;
+Foto_PhotoEditor.currentBitmap = borderActivity.borderedBitmap;
 borderActivity.finish();
 }
 

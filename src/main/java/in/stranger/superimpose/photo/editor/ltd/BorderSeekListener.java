@@ -15,8 +15,8 @@ public void onProgressChanged(SeekBar seekBar, int progress,
 	// Each step rebuilds from originalBitmap with progress as the width, so borders never
 	// accumulate. A progress of 0 passes width 0 to addBorder.
 	borderActivity.borderWidth = progress;
-	borderActivity.sourceBitmap = borderActivity.addBorder(borderActivity.originalBitmap, borderActivity.borderWidth, borderActivity.borderColor);
-	borderActivity.imageView.setImageBitmap(borderActivity.sourceBitmap);
+	borderActivity.borderedBitmap = borderActivity.addBorder(borderActivity.originalBitmap, borderActivity.borderWidth, borderActivity.borderColor);
+	borderActivity.imageView.setImageBitmap(borderActivity.borderedBitmap);
 }
 
 @Override

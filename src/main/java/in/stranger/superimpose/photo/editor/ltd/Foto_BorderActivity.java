@@ -26,7 +26,7 @@ import com.startapp.android.publish.StartAppSDK;
 public class Foto_BorderActivity extends Activity {
 
 	ImageView imageView;
-	Bitmap originalBitmap, sourceBitmap;
+	Bitmap originalBitmap, borderedBitmap;
 	int borderColor = 0xffb7b3b3;
 	int borderWidth = 5;
 	Button doneButton, colorButton, compareButton;
@@ -110,12 +110,12 @@ public class Foto_BorderActivity extends Activity {
 		footerLayout.startAnimation(upAnimation);
 
 		originalBitmap = Foto_PhotoEditor.currentBitmap;
-		sourceBitmap = Foto_PhotoEditor.currentBitmap;
+		borderedBitmap = Foto_PhotoEditor.currentBitmap;
 
 		// originalBitmap stays unbordered, so each new border is built from it and borders do not
 		// stack on one another.
-		sourceBitmap = addBorder(originalBitmap, borderWidth, borderColor);
-		imageView.setImageBitmap(sourceBitmap);
+		borderedBitmap = addBorder(originalBitmap, borderWidth, borderColor);
+		imageView.setImageBitmap(borderedBitmap);
 		borderSeekBar.setMax(100);
 		// The slider starts at the initial border width, 5 out of 100.
 		borderSeekBar.setProgress(borderWidth);
