@@ -21,7 +21,7 @@ class AdjustButtonClickListener implements View.OnClickListener {
         // Without a drawing view there is nothing to adjust, so only a prompt is shown and nothing
         // toggles.
         if(Foto_MainActivity.drawingView == null)
-            Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.foto_selectim).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.foto_selectim), Toast.LENGTH_SHORT).show();
         else
         {
             // Opening the opacity panel also closes the backs panel.

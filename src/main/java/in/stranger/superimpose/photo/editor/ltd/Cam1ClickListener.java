@@ -3,6 +3,7 @@ package in.stranger.superimpose.photo.editor.ltd;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
@@ -17,12 +18,12 @@ class Cam1ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The camera writes the background to UPM.jpg; request code 4 finds it through
+        // The camera writes the background to UPM.jpg; REQUEST_CAPTURE_SECOND finds it through
         // secondGalleryUri.
-        Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri fileUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "UPM.jpg"));
-        cameraIntent.putExtra("output", fileUri);
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
         activity.secondGalleryUri = fileUri;
-        activity.startActivityForResult(cameraIntent, 4);
+        activity.startActivityForResult(cameraIntent, Foto_MainActivity.REQUEST_CAPTURE_SECOND);
     }
 }

@@ -44,8 +44,8 @@ public class CropActivity1 extends Activity {
 	Bitmap fitBitmap(Bitmap b) {
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		float width = (float)displaymetrics.widthPixels;
-		float height = (float)displaymetrics.heightPixels;
+		float width = displaymetrics.widthPixels;
+		float height = displaymetrics.heightPixels;
 
 		float bitmapWidth = b.getWidth();
 		float bitmapHeight = b.getHeight();
@@ -75,8 +75,7 @@ public class CropActivity1 extends Activity {
 
 		// The casts drop fractions, so 540.7 becomes 540. With filter false the scaling is
 		// unfiltered.
-		b = Bitmap.createScaledBitmap(b, (int)newWidth, (int)newHeight, false);
-		return b;
+		return Bitmap.createScaledBitmap(b, (int)newWidth, (int)newHeight, false);
 
 	}
 

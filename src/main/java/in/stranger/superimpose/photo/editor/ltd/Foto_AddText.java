@@ -111,11 +111,10 @@ public class Foto_AddText extends Activity {
 		// Both views start from the shared static text held by Foto_TextActivity.
 		previewText.setText(Foto_TextActivity.text);
 		inputText.setText(Foto_TextActivity.text);
-		TextView tv1 = (TextView) findViewById(R.id.headertext);
+		TextView headerText = (TextView) findViewById(R.id.headertext);
 		// This loads the same asset as fontSantbsb again, as a separate Typeface.
-		Typeface tp = Typeface
-				.createFromAsset(getAssets(), "SANTBSB_.ttf");
-		tv1.setTypeface(tp);
+		headerText.setTypeface(Typeface
+				.createFromAsset(getAssets(), "SANTBSB_.ttf"));
 
 		// A null typeface leaves the preview in its layout default.
 		if (Foto_TextActivity.typeface != null) {

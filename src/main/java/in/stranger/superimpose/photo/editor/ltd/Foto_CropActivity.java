@@ -55,10 +55,10 @@ public class Foto_CropActivity extends Activity {
 	 Bitmap scaleToScreen(Bitmap photoBitmap,int heightOffSet) {
 		 DisplayMetrics displaymetrics = new DisplayMetrics(); 
 		 getWindowManager().getDefaultDisplay().getMetrics(displaymetrics); 
-		 float screenWidth =(float) displaymetrics.widthPixels;
+		 float screenWidth = displaymetrics.widthPixels;
 		 float screenHeight = (float)displaymetrics.heightPixels-heightOffSet; 
-		 float originalWidth = (float)photoBitmap.getWidth(); 
-		 float originalHeight = (float)photoBitmap.getHeight(); 
+		 float originalWidth = photoBitmap.getWidth(); 
+		 float originalHeight = photoBitmap.getHeight(); 
 	  
 	  
 		 float heightToWidthRatio = originalHeight/originalWidth; 

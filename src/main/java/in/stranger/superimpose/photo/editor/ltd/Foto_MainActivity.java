@@ -72,10 +72,10 @@ import java.io.IOException;
 	RelativeLayout middleRel, headerRel;
 	LinearLayout footerLayout;
 	
-	private static final int REQUEST_PICK_FIRST = 1;
-	private static final int REQUEST_CAPTURE_FIRST = 2;
-	private static final int REQUEST_PICK_SECOND = 3;
-	private static final int REQUEST_CAPTURE_SECOND = 4;
+	static final int REQUEST_PICK_FIRST = 1;
+	static final int REQUEST_CAPTURE_FIRST = 2;
+	static final int REQUEST_PICK_SECOND = 3;
+	static final int REQUEST_CAPTURE_SECOND = 4;
 	private static final int REQUEST_CROP_RESULT = 5;
 	private static final int REQUEST_PERMISSIONS = 100;
 	
@@ -448,7 +448,7 @@ import java.io.IOException;
 		drawingView.setContentDescription(""+blurRadius);
 		// 125 of 255 is about half opacity, matching the opacitySeek start value. Up to API 16 the
 		// older setAlpha(int) is used in place of setImageAlpha.
-		if(android.os.Build.VERSION.SDK_INT <= 16)
+		if(android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN)
 			drawingView.setAlpha(125);
 		else	
 			drawingView.setImageAlpha(125);
@@ -517,12 +517,12 @@ import java.io.IOException;
 		}
 		else
 		{
-			if(wToh > (float)0.75)
+			if(wToh > 0.75f)
 			{
 				photoWidth = (float)targetWidth;
 				photoHeight = (float)photoWidth * hTow;
 			}
-			else if(hTow > (float)1.5)
+			else if(hTow > 1.5f)
 			{
 				photoHeight = (float)targetHeight;
 				photoWidth = (float)photoHeight * wToh;
@@ -546,7 +546,7 @@ import java.io.IOException;
 	{
 		final Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
         dialog.setContentView(R.layout.permissionsdialog);
-        dialog.setTitle(getResources().getString(R.string.foto_permission).toString());
+        dialog.setTitle(getResources().getString(R.string.foto_permission));
         dialog.setCancelable(false);
         Button okBtn = (Button) dialog.findViewById(R.id.ok);
         okBtn.setOnClickListener(new OnClickListener()
@@ -554,7 +554,7 @@ import java.io.IOException;
             @Override
             public void onClick(View v)
             {
-            	 if (Build.VERSION.SDK_INT >= 23)
+            	 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                  {
             	     if ((checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
             	    		|| (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
@@ -775,24 +775,24 @@ import java.io.IOException;
 		titleFont = Typeface.createFromAsset(getAssets(), "SANTBSB_.ttf");
 		
 		appNameText.setTypeface(titleFont);
-		doneButton.setTypeface(appFont, 1);
-		backsButton.setTypeface(appFont, 1);
-		camGalButton.setTypeface(appFont, 1);
-		opacityButton.setTypeface(appFont, 1);
-		clickBackText.setTypeface(appFont, 1);
-		clickPhotoText.setTypeface(appFont, 1);
-		clickPhoto1Text.setTypeface(appFont, 1);
-		clickAdjustText.setTypeface(appFont, 1);
-		clickClearText.setTypeface(appFont, 1);
+		doneButton.setTypeface(appFont, Typeface.BOLD);
+		backsButton.setTypeface(appFont, Typeface.BOLD);
+		camGalButton.setTypeface(appFont, Typeface.BOLD);
+		opacityButton.setTypeface(appFont, Typeface.BOLD);
+		clickBackText.setTypeface(appFont, Typeface.BOLD);
+		clickPhotoText.setTypeface(appFont, Typeface.BOLD);
+		clickPhoto1Text.setTypeface(appFont, Typeface.BOLD);
+		clickAdjustText.setTypeface(appFont, Typeface.BOLD);
+		clickClearText.setTypeface(appFont, Typeface.BOLD);
 		
-		touchToClearText.setTypeface(appFont, 1);
-		clearButton.setTypeface(appFont, 1);
+		touchToClearText.setTypeface(appFont, Typeface.BOLD);
+		clearButton.setTypeface(appFont, Typeface.BOLD);
 		
-		clickStartOverText.setTypeface(appFont, 1);
-		clickDeleteText.setTypeface(appFont, 1);
-		clickDoneText.setTypeface(appFont, 1);
-		clickOnPhotoText.setTypeface(appFont, 1);
-		clickSeekText.setTypeface(appFont, 1);	
+		clickStartOverText.setTypeface(appFont, Typeface.BOLD);
+		clickDeleteText.setTypeface(appFont, Typeface.BOLD);
+		clickDoneText.setTypeface(appFont, Typeface.BOLD);
+		clickOnPhotoText.setTypeface(appFont, Typeface.BOLD);
+		clickSeekText.setTypeface(appFont, Typeface.BOLD);	
 		
 		slideUpAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.drawable.bottom_up);
 		slideDownAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.drawable.bottom_down);
@@ -802,7 +802,7 @@ import java.io.IOException;
 		appPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 		defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 		
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             if ((checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
                    || (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
@@ -904,7 +904,7 @@ import java.io.IOException;
 					return;
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) 
 			{
-				if (Build.VERSION.SDK_INT >= 23)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		        {
 		            if ((checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
 		                    || (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
@@ -916,7 +916,7 @@ import java.io.IOException;
 			}
 			else
 			{
-				if (Build.VERSION.SDK_INT >= 23)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		        {
 		            if ((checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
 		                    || (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)

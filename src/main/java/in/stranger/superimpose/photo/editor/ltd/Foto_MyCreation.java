@@ -52,7 +52,7 @@ public class Foto_MyCreation extends Activity {
             interstitialAd.show();
         } else {
             Intent intent = new Intent(this, Foto_MyCreationView.class);
-            intent.putExtra("imgPath", ((CreationItem) creations.get(creationIndex)).getImagePath());
+            intent.putExtra("imgPath", creations.get(creationIndex).getImagePath());
             startActivity(intent);
         }
 
@@ -72,7 +72,7 @@ public class Foto_MyCreation extends Activity {
             // listFiles gives null for a folder that can't be read; it then lists nothing.
             for (int j = 0; files != null && j < files.length; j++) {
                 String title = files[j].getName().substring(0, files[j].getName().lastIndexOf("."));
-                Long lastModified = files[j].lastModified();
+                long lastModified = files[j].lastModified();
                 String lastModifiedTitle = dateFormat.format(new Date(lastModified));
                 creations.add(new CreationItem(lastModifiedTitle, files[j].getAbsolutePath()));
             }

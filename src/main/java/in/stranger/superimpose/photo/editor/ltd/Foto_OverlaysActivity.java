@@ -13,6 +13,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -161,8 +163,8 @@ public class Foto_OverlaysActivity extends Activity {
 	// findViewById below also depends on setContentView having run.
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.strage_activity_overlays);
 
 		StartAppSDK.init(this, getString(R.string.ApplicationID), true);
@@ -239,7 +241,7 @@ public class Foto_OverlaysActivity extends Activity {
 		headerText.setTypeface(headerTypeface);
 		compareButton.setTypeface(buttonTypeface, Typeface.BOLD);
 
-		new OverlayLoadTask(this).execute(new Void[0]);
+		new OverlayLoadTask(this).execute();
 
 		findViewById(R.id.btn_bck).setOnClickListener(
 				new OverlaysCloseClickListener(this));

@@ -172,15 +172,13 @@ public class Foto_PhotoEditor extends Activity {
 	    {
 	    	scaledHeight = heightRatio*maxWidth;
 	    	
-	    	Bitmap scaled = Bitmap.createScaledBitmap(foreground, (int) maxWidth, (int) scaledHeight, false);
-	        foreground = scaled;
+	    	foreground = Bitmap.createScaledBitmap(foreground, (int) maxWidth, (int) scaledHeight, false);
 	    }
 	    else if (foregroundHeight>maxHeight)
 	    {
 	    	scaledWidth = widthRatio*maxHeight;
 	    	
-	    	Bitmap scaled = Bitmap.createScaledBitmap(foreground, (int) scaledWidth, (int) maxHeight, false);
-	        foreground = scaled;
+	    	foreground = Bitmap.createScaledBitmap(foreground, (int) scaledWidth, (int) maxHeight, false);
 	    }
 	    
 	    Canvas canvas = new Canvas(merged);
@@ -260,7 +258,7 @@ public class Foto_PhotoEditor extends Activity {
         String action = intent.getAction();
 		if(action.equals(Intent.ACTION_SEND))
 		{
-			Uri uri = (Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM);
+			Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
 			if (uri != null) 
 			{
 				try
@@ -269,10 +267,10 @@ public class Foto_PhotoEditor extends Activity {
 					// The shared image is copied to one fixed file in external storage and decoded
 					// from there. A failed copy goes on to the catch below, so no file left at
 					// that path by an earlier share is opened.
-					String COPIED_FILE = Environment.getExternalStorageDirectory() + "/"+"MUS.png";
+					String copiedFilePath = Environment.getExternalStorageDirectory() + "/"+"MUS.png";
 					try
 					{
-						ImageCopier.copyFile(path, COPIED_FILE);
+						ImageCopier.copyFile(path, copiedFilePath);
 					}
 					catch(Exception e)
 					{
@@ -280,7 +278,7 @@ public class Foto_PhotoEditor extends Activity {
 						throw e;
 					}
 					
-					imageBitmap = BitmapFactory.decodeFile(COPIED_FILE);
+					imageBitmap = BitmapFactory.decodeFile(copiedFilePath);
 				    DisplayMetrics displaymetrics = new DisplayMetrics();
 			        getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 			        // The result is fitted to the screen (1080x1920 in these examples). An image
@@ -363,7 +361,7 @@ public class Foto_PhotoEditor extends Activity {
         findViewById(R.id.btn_bck).setOnClickListener(new BackClickListener(this));
         // setOnScrollChangeListener exists only from API 23. Older versions listen through the
         // ViewTreeObserver, which reports scrolls anywhere in the window.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             scrollView.setOnScrollChangeListener(new ScrollAmountHideListener(this));
         }

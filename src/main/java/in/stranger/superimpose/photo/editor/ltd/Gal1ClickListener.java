@@ -14,9 +14,9 @@ class Gal1ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A MediaStore pick, whose DATA column gives the file path; request code 3 is the
-        // background.
+        // A MediaStore pick, whose DATA column gives the file path; REQUEST_PICK_SECOND is
+        // the background.
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        activity.startActivityForResult(intent, 3);
+        activity.startActivityForResult(intent, Foto_MainActivity.REQUEST_PICK_SECOND);
     }
 }

@@ -17,9 +17,9 @@ class GalleryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A MediaStore pick for the photo; request code 1 reads the result's data URI.
+        // A MediaStore pick for the photo; REQUEST_PICK_FIRST reads the result's data URI.
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        listener.activity.startActivityForResult(intent, 1);
+        listener.activity.startActivityForResult(intent, Foto_MainActivity.REQUEST_PICK_FIRST);
         dialog.dismiss();
     }
 }

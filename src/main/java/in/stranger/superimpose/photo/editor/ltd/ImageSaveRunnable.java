@@ -46,8 +46,7 @@ class ImageSaveRunnable implements Runnable {
 			String imageName = "Photo_" + System.currentTimeMillis() + ".jpg";
 			// filePath is set before writing, because SaveDismissListener reads it after
 			// dismissal.
-			owner.editor.filePath = new StringBuilder(String.valueOf(outputFolder.getPath()))
-							.append(File.separator).append(imageName).toString();
+			owner.editor.filePath = outputFolder.getPath() + File.separator + imageName;
 
 			File outputFile = new File(owner.editor.filePath);
 

@@ -17,14 +17,12 @@ class SaveClickListener implements View.OnClickListener {
 		editor.logoLayout.setVisibility(View.VISIBLE);
 
 		// The drawing cache is enabled only long enough to copy the logo layer.
-		boolean drawingCacheEnabled = true;
-		editor.logoLayout.setDrawingCacheEnabled(drawingCacheEnabled);
+		editor.logoLayout.setDrawingCacheEnabled(true);
 
 		// The cache is copied first, because disabling the cache discards the cached bitmap.
 		Bitmap drawingCache = Bitmap.createBitmap(editor.logoLayout.getDrawingCache());
 
-		boolean drawingCacheEnabled1 = false;
-		editor.logoLayout.setDrawingCacheEnabled(drawingCacheEnabled1);
+		editor.logoLayout.setDrawingCacheEnabled(false);
 
 		editor.logoLayout.setVisibility(View.INVISIBLE);
 

@@ -17,9 +17,6 @@ class SaveDismissListener implements DialogInterface.OnDismissListener {
 		}
 		owner.editor.insertIntoGallery(new File(owner.editor.filePath));
 
-		int frameHeight = owner.editor.allLayout.getHeight();
-		int headerHeight = owner.editor.headerLayout.getHeight();
-
 		// When isLoaded() returns true, show() is called instead of opening the share screen.
 		if (owner.editor.interstitialAd1.isLoaded()) {
 			owner.editor.interstitialAd1.show();
