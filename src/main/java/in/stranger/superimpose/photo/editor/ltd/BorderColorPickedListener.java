@@ -5,10 +5,10 @@ import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 class BorderColorPickedListener implements OnAmbilWarnaListener{
 final BorderColorClickListener colorClickListener;
-BorderColorPickedListener(BorderColorClickListener colorClick_liistener)
+BorderColorPickedListener(BorderColorClickListener colorClickListener)
 {
 super();
-colorClickListener=colorClick_liistener;
+this.colorClickListener=colorClickListener;
 }
 @Override
 public void onOk(AmbilWarnaDialog dialog, int color) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 class BorderSaveListener implements View.OnClickListener{
 final Foto_BorderActivity borderActivity;
-BorderSaveListener(Foto_BorderActivity border_actvity)
+BorderSaveListener(Foto_BorderActivity borderActivity)
 {
 super();
-borderActivity=border_actvity;
+this.borderActivity=borderActivity;
 }
 @Override
 public void onClick(View v) {

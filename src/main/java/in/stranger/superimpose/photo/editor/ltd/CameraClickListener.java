@@ -14,9 +14,9 @@ class CameraClickListener implements View.OnClickListener {
     final CamGalClickListener listener;
     private final Dialog dialog;
 
-    CameraClickListener(CamGalClickListener adclicklistener, Dialog dialog2) {
-        listener = adclicklistener;
-        dialog = dialog2;
+    CameraClickListener(CamGalClickListener camGalClickListener, Dialog dialog) {
+        listener = camGalClickListener;
+        this.dialog = dialog;
     }
 
     @Override

@@ -9,7 +9,7 @@ class CreationItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int index, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
         // The index is stored before showCreation so later callbacks read the same item.
         activity.selectedIndex = index;
         activity.showCreation(activity.selectedIndex);

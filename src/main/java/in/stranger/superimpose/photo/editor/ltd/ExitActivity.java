@@ -69,7 +69,7 @@ public class ExitActivity extends Activity {
 	final void loadAppsFromServer() {
 
 		if (!exitUrl.equals("")) {
-			DefaultHttpClient Client = new DefaultHttpClient();
+			DefaultHttpClient client = new DefaultHttpClient();
 			// permitAll lets this thread do network I/O without StrictMode raising
 			// NetworkOnMainThreadException.
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -88,7 +88,7 @@ public class ExitActivity extends Activity {
 				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 				// Execute HTTP Post Request
 				try {
-					HttpResponse response = Client.execute(httppost);
+					HttpResponse response = client.execute(httppost);
 
 					HttpEntity r_entity = response.getEntity();
 

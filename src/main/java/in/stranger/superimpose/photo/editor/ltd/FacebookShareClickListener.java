@@ -32,12 +32,12 @@ class FacebookShareClickListener implements View.OnClickListener {
 
                 // insertImage copies the file into MediaStore and returns its content URI as a
                 // string; a missing file throws FileNotFoundException.
-                String pathofBmp = MediaStore.Images.Media
+                String uriString = MediaStore.Images.Media
                         .insertImage(activity.getContentResolver(),
                                 activity.imagePath, "I am Happy",
                                 "Share happy !");
 
-                Uri bmpUri = Uri.parse(pathofBmp);
+                Uri bmpUri = Uri.parse(uriString);
 
                 intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
 

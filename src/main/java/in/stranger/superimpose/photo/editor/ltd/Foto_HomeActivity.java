@@ -184,11 +184,11 @@ public class Foto_HomeActivity extends Activity
                 if (!pkgName.equals(packageName))
                 {
 
-                    AppInfo m=new AppInfo();
-                    m.setAppName(appName);
-                    m.setPkgName(pkgName);
-                    m.setAppIcon(appIcon);
-                    appItems.add(m);
+                    AppInfo appInfo=new AppInfo();
+                    appInfo.setAppName(appName);
+                    appInfo.setPkgName(pkgName);
+                    appInfo.setAppIcon(appIcon);
+                    appItems.add(appInfo);
                     // The whole list is handed over again after every addition.
                     AppInfo.setAppList(appItems);
 
@@ -197,10 +197,10 @@ public class Foto_HomeActivity extends Activity
             }
 
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
 
-        } catch (IOException localIOException1)
+        } catch (IOException e)
         {
 
         }
@@ -222,8 +222,8 @@ public class Foto_HomeActivity extends Activity
     public boolean isNetworkAvailable() {
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService (Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo mobileInfo  = conMgr.getActiveNetworkInfo();
-        if ((mobileInfo != null) && (mobileInfo.isConnectedOrConnecting()) && conMgr.getActiveNetworkInfo().isAvailable() && conMgr.getActiveNetworkInfo().isConnected())
+        NetworkInfo activeNetwork  = conMgr.getActiveNetworkInfo();
+        if ((activeNetwork != null) && (activeNetwork.isConnectedOrConnecting()) && conMgr.getActiveNetworkInfo().isAvailable() && conMgr.getActiveNetworkInfo().isConnected())
         {
             return true;
         }

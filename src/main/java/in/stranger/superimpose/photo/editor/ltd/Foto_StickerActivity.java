@@ -187,8 +187,7 @@ public class Foto_StickerActivity extends Activity {
 
 		// The "forcal" extra is the height held back from the image area. It falls back to 102
 		// when the extra is absent.
-		int adLayoutHeight = getIntent().getIntExtra("forcal", 102);
-		bitmap = scaleToFit(bitmap,adLayoutHeight);
+		bitmap = scaleToFit(bitmap,getIntent().getIntExtra("forcal", 102));
 
 		imageView.setImageBitmap(bitmap);
 		// The container takes the scaled bitmap's exact size, so anything laid over it lines up

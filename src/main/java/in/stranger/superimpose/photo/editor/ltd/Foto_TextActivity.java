@@ -136,8 +136,7 @@ public class Foto_TextActivity extends Activity {
 
 		bitmap = Foto_PhotoEditor.currentBitmap;
 		// Falls back to 102 when the "forcal" extra is missing.
-		int adLayoutHeight = getIntent().getIntExtra("forcal", 102);
-		bitmap = scaleToFit(bitmap,adLayoutHeight);
+		bitmap = scaleToFit(bitmap,getIntent().getIntExtra("forcal", 102));
 		imageView.setImageBitmap(bitmap);
 
 		RelativeLayout.LayoutParams parms = (RelativeLayout.LayoutParams) relLayout

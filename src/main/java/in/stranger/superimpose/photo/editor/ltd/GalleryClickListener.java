@@ -10,9 +10,9 @@ class GalleryClickListener implements View.OnClickListener {
     final CamGalClickListener listener;
     private final Dialog dialog;
 
-    GalleryClickListener(CamGalClickListener adclicklistener, Dialog dialog2) {
-        listener = adclicklistener;
-        dialog = dialog2;
+    GalleryClickListener(CamGalClickListener camGalClickListener, Dialog dialog) {
+        listener = camGalClickListener;
+        this.dialog = dialog;
     }
 
     @Override

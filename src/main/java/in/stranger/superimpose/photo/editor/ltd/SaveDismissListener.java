@@ -21,9 +21,9 @@ class SaveDismissListener implements DialogInterface.OnDismissListener {
 		if (owner.editor.interstitialAd1.isLoaded()) {
 			owner.editor.interstitialAd1.show();
 		} else {
-			Intent shareActivity = new Intent(owner.editor, Foto_ShareActivity.class);
-			shareActivity.putExtra("path", owner.editor.filePath);
-			owner.editor.startActivity(shareActivity);
+			Intent shareIntent = new Intent(owner.editor, Foto_ShareActivity.class);
+			shareIntent.putExtra("path", owner.editor.filePath);
+			owner.editor.startActivity(shareIntent);
 		}
 	}
 

@@ -10,7 +10,7 @@ import android.view.Window;
  */
 public class Splashscreen extends Activity {
 	com.google.android.gms.ads.InterstitialAd interstitialAd;
-	boolean interstitialLoaded = false;
+	boolean interstitialRequested = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -20,7 +20,7 @@ public class Splashscreen extends Activity {
 		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.interstitial));
 		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-		interstitialLoaded = true;
+		interstitialRequested = true;
 		interstitialAd.setAdListener(new SplashAdListener(this));
 		// The delay is 10000 ms, which is ten seconds.
 		new Handler().postDelayed(new SplashDelayRunnable(this), 10000);

@@ -27,12 +27,12 @@ class WhatsappShareClickListener implements View.OnClickListener {
         // There is no installed-app check here. A missing WhatsApp surfaces as
         // ActivityNotFoundException.
         try {
-            Intent _shareIntent = new Intent(Intent.ACTION_SEND);
-            _shareIntent.setPackage("com.whatsapp");
-            _shareIntent.setType("image/*");
-            _shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
-            _shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
-            activity.startActivity(_shareIntent);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setPackage("com.whatsapp");
+            shareIntent.setType("image/*");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+            activity.startActivity(shareIntent);
 
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, "Whatsapp App is not Found", Toast.LENGTH_SHORT).show();
