@@ -21,7 +21,7 @@ class AddSticker14ClickListener implements View.OnClickListener {
         newSticker.setScaleY(0.5f);
         activity.stickerLayout.addView(newSticker);
         // Counts every sticker added and makes sure the remove button is visible.
-        activity.selectedSticker++;
+        activity.lastStickerIndex++;
         activity.removeButton.setVisibility(View.VISIBLE);
     }
 }

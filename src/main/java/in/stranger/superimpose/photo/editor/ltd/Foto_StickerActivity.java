@@ -41,7 +41,7 @@ public class Foto_StickerActivity extends Activity {
 			stickerButton21, stickerButton22, stickerButton23, stickerButton24, stickerButton25,
 			stickerButton26, stickerButton27, stickerButton28, stickerButton29, stickerButton30,
 			 removeButton, doneButton;
-	int selectedSticker = -1;
+	int lastStickerIndex = -1;
 	Animation slideUpAnimation, slideDownAnimation;
 
 	Typeface aspergitFont, santbsbFont;

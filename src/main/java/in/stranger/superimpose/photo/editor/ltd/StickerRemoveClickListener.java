@@ -11,11 +11,11 @@ class StickerRemoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // selectedSticker is the index of the newest sticker, so stickers go newest first. The
+        // lastStickerIndex is the index of the newest sticker, so stickers go newest first. The
         // button shows only while there is one.
-        activity.stickerLayout.removeViewAt(activity.selectedSticker);
-        activity.selectedSticker--;
-        if (activity.selectedSticker < 0) {
+        activity.stickerLayout.removeViewAt(activity.lastStickerIndex);
+        activity.lastStickerIndex--;
+        if (activity.lastStickerIndex < 0) {
             activity.removeButton.setVisibility(View.INVISIBLE);
         }
     }
