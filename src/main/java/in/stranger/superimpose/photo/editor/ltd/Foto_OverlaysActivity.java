@@ -70,9 +70,9 @@ public class Foto_OverlaysActivity extends Activity {
 	android.widget.Button overlayOption29;
 	android.widget.Button overlayOption30;
 
-	Bitmap sourceBitmap;
+	Bitmap blendedBitmap;
 	Bitmap overlayBitmap;
-	Bitmap displayBitmap;
+	Bitmap originalBitmap;
 	Bitmap previewBitmap;
 	Bitmap tempBitmap;
 	Bitmap resultBitmap;
@@ -225,10 +225,10 @@ public class Foto_OverlaysActivity extends Activity {
 		// Both fields refer to the same object as Foto_PhotoEditor.currentBitmap, and nothing here
 		// copies it. That static must be set before this screen opens, or the image view stays
 		// empty.
-		displayBitmap = Foto_PhotoEditor.currentBitmap;
-		sourceBitmap = Foto_PhotoEditor.currentBitmap;
+		originalBitmap = Foto_PhotoEditor.currentBitmap;
+		blendedBitmap = Foto_PhotoEditor.currentBitmap;
 
-		imageView.setImageBitmap(displayBitmap);
+		imageView.setImageBitmap(originalBitmap);
 
 		// 255 is the top of the 0–255 alpha range that blendBitmaps takes. The default of 80 is
 		// about 31% (80/255).

@@ -10,10 +10,10 @@ class IntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // progress is the overlay's alpha (0-255). Each step re-blends onto the untouched
-        // displayBitmap, and defaultProgress follows so a later pick keeps this strength.
+        // originalBitmap, and defaultProgress follows so a later pick keeps this strength.
         activity.defaultProgress = progress;
-        activity.sourceBitmap = activity.blendBitmaps(activity.displayBitmap, activity.overlayBitmap, progress);
-        activity.imageView.setImageBitmap(activity.sourceBitmap);
+        activity.blendedBitmap = activity.blendBitmaps(activity.originalBitmap, activity.overlayBitmap, progress);
+        activity.imageView.setImageBitmap(activity.blendedBitmap);
     }
 
     @Override

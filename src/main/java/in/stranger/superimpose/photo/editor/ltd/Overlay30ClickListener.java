@@ -14,10 +14,10 @@ class Overlay30ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.overlayBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.o30);
-        // Blends onto displayBitmap, not sourceBitmap, so a new pick replaces the old overlay
+        // Blends onto originalBitmap, not blendedBitmap, so a new pick replaces the old overlay
         // instead of stacking on it.
-        activity.sourceBitmap = activity.blendBitmaps(activity.displayBitmap, activity.overlayBitmap, activity.defaultProgress);
-        activity.imageView.setImageBitmap(activity.sourceBitmap);
+        activity.blendedBitmap = activity.blendBitmaps(activity.originalBitmap, activity.overlayBitmap, activity.defaultProgress);
+        activity.imageView.setImageBitmap(activity.blendedBitmap);
         // The intensity bar appears only once an overlay has been applied.
         activity.intensitySeekBar.setVisibility(View.VISIBLE);
     }

@@ -374,7 +374,7 @@ class OverlayLoadTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	/**
-	 * Runs on the UI thread before doInBackground. activity.displayBitmap must be non-null here,
+	 * Runs on the UI thread before doInBackground. activity.originalBitmap must be non-null here,
 	 * or createScaledBitmap throws.
 	 */
 	@Override
@@ -383,7 +383,7 @@ class OverlayLoadTask extends AsyncTask<Void, Void, Void> {
 		// Aspect ratio is not kept. For example, an 800x600 photo becomes 200x200, scaled by 0.25
 		// horizontally and about 0.333 vertically. The false argument turns filtering off.
 		photoScaled = Bitmap.createScaledBitmap(
-				activity.displayBitmap, 200, 200, false);
+				activity.originalBitmap, 200, 200, false);
 	}
 
 	/**

@@ -14,10 +14,10 @@ class OverlaysCompareTouchListener implements View.OnTouchListener {
         // ACTION_DOWN is needed to receive the matching ACTION_UP.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                activity.imageView.setImageBitmap(activity.displayBitmap);
+                activity.imageView.setImageBitmap(activity.originalBitmap);
                 break;
             case MotionEvent.ACTION_UP:
-                activity.imageView.setImageBitmap(activity.sourceBitmap);
+                activity.imageView.setImageBitmap(activity.blendedBitmap);
                 break;
         }
         return true;

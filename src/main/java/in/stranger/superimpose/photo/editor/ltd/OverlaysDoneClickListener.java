@@ -9,8 +9,8 @@ class OverlaysDoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Without a pick sourceBitmap is still the editor's own bitmap.
-        Foto_PhotoEditor.currentBitmap = activity.sourceBitmap;
+        // Without a pick blendedBitmap is still the editor's own bitmap.
+        Foto_PhotoEditor.currentBitmap = activity.blendedBitmap;
         activity.finish();
     }
 

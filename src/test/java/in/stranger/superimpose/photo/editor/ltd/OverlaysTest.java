@@ -79,10 +79,10 @@ public class OverlaysTest {
         EditorTest.touch(compare, MotionEvent.ACTION_DOWN);
         assertSame(photo, shown(a));
         EditorTest.touch(compare, MotionEvent.ACTION_UP);
-        assertSame(a.sourceBitmap, shown(a));
+        assertSame(a.blendedBitmap, shown(a));
 
         a.findViewById(R.id.done).performClick();
         assertTrue(a.isFinishing());
-        assertSame(a.sourceBitmap, Foto_PhotoEditor.currentBitmap);
+        assertSame(a.blendedBitmap, Foto_PhotoEditor.currentBitmap);
     }
 }
