@@ -1,6 +1,7 @@
 package in.stranger.superimpose.photo.editor.ltd;
 
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -20,8 +21,8 @@ class Background8ClickListener implements View.OnClickListener {
         activity.resultBitmap = activity.scaleToFit(activity.resultBitmap);
         activity.imageView.setImageBitmap(activity.resultBitmap);
         activity.canvasRel.setLayoutParams(new RelativeLayout.LayoutParams(activity.resultBitmap.getWidth(), activity.resultBitmap.getHeight()));
-        // Colour 0 is fully transparent, so only the bitmap shows inside canvasRel.
-        activity.canvasRel.setBackgroundColor(0);
+        // Transparent, so only the bitmap shows inside canvasRel.
+        activity.canvasRel.setBackgroundColor(Color.TRANSPARENT);
         activity.advanceTutorialToPick();
     }
 }

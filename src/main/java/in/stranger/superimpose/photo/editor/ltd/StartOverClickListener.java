@@ -1,5 +1,6 @@
 package in.stranger.superimpose.photo.editor.ltd;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -27,7 +28,7 @@ class StartOverClickListener implements View.OnClickListener {
         Foto_MainActivity.drawingView = null;
         Foto_MainActivity.cachedBitmap = null;
         activity.imageView.setImageBitmap(null);
-        activity.canvasRel.setBackgroundColor(0);
+        activity.canvasRel.setBackgroundColor(Color.TRANSPARENT);
         activity.canvasRel.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }
