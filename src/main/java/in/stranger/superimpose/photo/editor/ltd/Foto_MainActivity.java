@@ -862,7 +862,7 @@ import java.io.IOException;
 		
 		startOverButton.setOnClickListener(new StartOverClickListener(this));			
 		deleteButton.setOnClickListener(new DeleteClickListener(this));	
-		doneButton.setOnClickListener(new DoneClickListener2(this));
+		doneButton.setOnClickListener(new MainDoneClickListener(this));
 		
 		backgroundButton1.setOnClickListener(new Background1ClickListener(this));
 		backgroundButton2.setOnClickListener(new Background2ClickListener(this));

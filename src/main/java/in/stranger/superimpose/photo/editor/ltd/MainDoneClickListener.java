@@ -9,11 +9,11 @@ import android.view.View;
  * A click listener that draws the background and the photo layers into one bitmap and opens the
  * editor with it.
  */
-class DoneClickListener2 implements View.OnClickListener {
+class MainDoneClickListener implements View.OnClickListener {
 
     final Foto_MainActivity activity;
 
-    DoneClickListener2(Foto_MainActivity foto_MainActivity) {
+    MainDoneClickListener(Foto_MainActivity foto_MainActivity) {
         activity = foto_MainActivity;
     }
 
